@@ -1,0 +1,11 @@
+package app.sky.duck.presentation.action
+
+/**
+ * Receives every UI action posted through DefaultCallbackManager, on the posting thread.
+ */
+interface ActionCallback {
+
+    /** Notify that a new action occurred */
+    fun onNewAction(action: UIAction)
+
+}

@@ -1,0 +1,10 @@
+package dranovel.core.sync
+
+/**
+ * Called when the SyncManager state changes.
+ */
+interface OnSyncStateChangedListener {
+
+    fun onSyncStateChanged()
+
+}

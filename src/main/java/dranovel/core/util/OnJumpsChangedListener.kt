@@ -1,0 +1,10 @@
+package dranovel.core.util
+
+/**
+ * Called when the jump data changes.
+ */
+interface OnJumpsChangedListener {
+
+    fun onJumpsChanged()
+
+}

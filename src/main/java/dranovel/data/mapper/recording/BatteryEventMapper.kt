@@ -1,0 +1,3 @@
+package dranovel.data.mapper.recording
+
+class BatteryEventMapper

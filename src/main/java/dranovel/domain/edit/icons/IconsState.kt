@@ -1,0 +1,9 @@
+package dranovel.domain.edit.icons
+
+/**
+ * Snapshot sent to the listener after every change to the selection.
+ */
+data class IconsState(
+    val categrories: List<Category>,
+    val selectionState: Selection
+)

@@ -1,0 +1,10 @@
+package dranovel.domain.edit.jump
+
+import dranovel.data.data.edit.EditJumpState
+
+internal interface EditJumpListener {
+    /**
+     * Called with each new EditJumpState value.
+     */
+    fun onNewState(state: EditJumpState)
+}
