@@ -15,6 +15,7 @@ fun List<Vector>.average(): Vector {
 }
 
 // Component-wise mean of the quaternions
+@JvmName("averageQuaternions")
 fun List<Quaternion>.average(): Quaternion {
     var x = 0f
     var y = 0f

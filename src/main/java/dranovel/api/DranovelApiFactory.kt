@@ -12,6 +12,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import dranovel.core.debug.Debug
 
+/**
+ * Default address; the JVM system property `dranovel.api.url` (e.g. a local stand-in server's
+ * base URL) replaces it.
+ */
 private const val BASE_URL = "https://service.example/"
 
 private const val HTTP_TIMEOUT = 120L
@@ -37,7 +41,7 @@ class DranovelApiFactory(private val debug: Debug) {
     private fun retrofit(httpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .client(httpClient)
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("dranovel.api.url") ?: BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -72,7 +72,7 @@ class LocationSensor(application: Application, debug: Debug)
 			timestampSeconds,
 			location.bearing.toDouble(),
 			location.speed.toDouble(),
-			verticalAccuracy,
+			verticalAccuracy.toDouble(),
 			location.accuracy.toDouble(),
 			location.longitude,
 			location.latitude,

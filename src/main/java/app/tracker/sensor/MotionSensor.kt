@@ -16,7 +16,6 @@ import app.tracker.Quaternion
 import app.tracker.TrackerError
 import app.tracker.Vector
 import app.tracker.average
-import app.tracker.average_2
 
 import dranovel.core.debug.Debug
 
@@ -227,10 +226,10 @@ class MotionSensor(application: Application, debug: Debug)
 			return
 		}
 
-		val accelerationValues = average(acceleration)
-		val gravityValues = average(gravity)
-		val rotationRateValues = average(rotationRate)
-		val rotationVectorValues = average_2(rotationVector)
+		val accelerationValues = acceleration.average()
+		val gravityValues = gravity.average()
+		val rotationRateValues = rotationRate.average()
+		val rotationVectorValues = rotationVector.average()
 
 		val magneticFieldXAverage: Double
 		val magneticFieldYAverage: Double
@@ -239,11 +238,11 @@ class MotionSensor(application: Application, debug: Debug)
 
 		// Some phones doesn't have magnetometer, add support for them
 		if (hasMagnetometer) {
-			val magneticFieldValues = average(magneticField)
+			val magneticFieldValues = magneticField.average()
 
-			magneticFieldXAverage = magneticFieldValues.x
-			magneticFieldYAverage = magneticFieldValues.y
-			magneticFieldZAverage = magneticFieldValues.z
+			magneticFieldXAverage = magneticFieldValues.x.toDouble()
+			magneticFieldYAverage = magneticFieldValues.y.toDouble()
+			magneticFieldZAverage = magneticFieldValues.z.toDouble()
 			magneticFieldAccuracyAverage = magneticFieldAccuracy.average()
 
 		} else {
@@ -257,23 +256,23 @@ class MotionSensor(application: Application, debug: Debug)
 		val measurement = Measurement.MeasurementMotion(
 			timestamps.average(),
 
-			accelerationValues.x,
-			accelerationValues.y,
-			accelerationValues.z,
-			gravityValues.x,
-			gravityValues.y,
-			gravityValues.z,
-			rotationRateValues.x,
-			rotationRateValues.y,
-			rotationRateValues.z,
+			accelerationValues.x.toDouble(),
+			accelerationValues.y.toDouble(),
+			accelerationValues.z.toDouble(),
+			gravityValues.x.toDouble(),
+			gravityValues.y.toDouble(),
+			gravityValues.z.toDouble(),
+			rotationRateValues.x.toDouble(),
+			rotationRateValues.y.toDouble(),
+			rotationRateValues.z.toDouble(),
 			magneticFieldXAverage,
 			magneticFieldYAverage,
 			magneticFieldZAverage,
 			magneticFieldAccuracyAverage,
-			rotationVectorValues.x,
-			rotationVectorValues.y,
-			rotationVectorValues.z,
-			rotationVectorValues.w
+			rotationVectorValues.x.toDouble(),
+			rotationVectorValues.y.toDouble(),
+			rotationVectorValues.z.toDouble(),
+			rotationVectorValues.w.toDouble()
 		)
 
 		publishEvent(measurement)

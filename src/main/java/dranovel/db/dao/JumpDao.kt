@@ -16,7 +16,7 @@ import dranovel.db.data.jump.JumpDB
  * Registers itself on an async query of non-deleted jumps and forwards every change to
  * onJumpsChangeListener.
  */
-internal class JumpDao(db: DB, debug: Debug) :
+class JumpDao(db: DB, debug: Debug) :
     BaseDao<JumpDB>(db, debug), RealmChangeListener<RealmResults<JumpDB>> {
 
     /**

@@ -6,7 +6,7 @@ import dranovel.core.debug.Debug
 import dranovel.db.DB
 import dranovel.db.data.config.JumpIconDB
 
-internal class JumpIconDao(db: DB, debug: Debug) :
+class JumpIconDao(db: DB, debug: Debug) :
     BaseDao<JumpIconDB>(db, debug) {
 
     /**

@@ -9,7 +9,7 @@ import dranovel.db.data.config.WingsuitDB
 /**
  * The realm-taking methods need an open realm from the caller and run no transaction themselves.
  */
-internal class WingsuitDao(db: DB, debug: Debug) : BaseDao<WingsuitDB>(db, debug) {
+class WingsuitDao(db: DB, debug: Debug) : BaseDao<WingsuitDB>(db, debug) {
     override fun deleteAll(realm: Realm) {
         realm.where(WingsuitDB::class.java).findAll().deleteAllFromRealm()
     }

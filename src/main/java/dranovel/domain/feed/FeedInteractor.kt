@@ -23,7 +23,7 @@ class FeedInteractor(
      * dropped.
      */
     init {
-        jumpRepository.setOnJumpListUpdatedListener(this)
+        jumpRepository.onJumpListUpdatedListener = this
         syncManager.addOnSyncStateChanged(this)
     }
 

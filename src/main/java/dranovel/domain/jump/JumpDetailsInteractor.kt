@@ -72,13 +72,13 @@ class JumpDetailsInteractor(
         // section is null rather than filled with zeros.
         return improvedTrackStats?.let { stats ->
             JumpStats(
-                duration = JumpStatsRow(stats.freeFall.time, stats.canopy.time),
-                verticalSpeed = JumpStatsRow(stats.freeFall.maxVerticalSpeed, stats.canopy.maxVerticalSpeed),
-                horizontalSpeed = JumpStatsRow(stats.freeFall.maxHorizontalSpeed, stats.canopy.maxHorizontalSpeed),
-                horizontalDistance = JumpStatsRow(stats.freeFall.horizontalDistance, stats.canopy.horizontalDistance),
-                horizontalPathLength = JumpStatsRow(stats.freeFall.horizontalPathLength, stats.canopy.horizontalPathLength),
-                g = JumpStatsRow(stats.freeFall.maxG, stats.canopy.maxG),
-                isBarCanopy = improvedTrack?.isBarCanopy ?: true,
+                time = JumpStatsRow(stats.freeFall.time, stats.canopy.time),
+                maxVSpeed = JumpStatsRow(stats.freeFall.maxVerticalSpeed, stats.canopy.maxVerticalSpeed),
+                maxHSpeed = JumpStatsRow(stats.freeFall.maxHorizontalSpeed, stats.canopy.maxHorizontalSpeed),
+                hDistance = JumpStatsRow(stats.freeFall.horizontalDistance, stats.canopy.horizontalDistance),
+                hPathLength = JumpStatsRow(stats.freeFall.horizontalPathLength, stats.canopy.horizontalPathLength),
+                maxG = JumpStatsRow(stats.freeFall.maxG, stats.canopy.maxG),
+                isBadCanopy = improvedTrack?.isBarCanopy ?: true,
                 isBadFreefall = improvedTrack?.isBadFreefall ?: true,
             )
         }
@@ -97,19 +97,19 @@ class JumpDetailsInteractor(
         jumpStats: ImprovedTrackStats?,
     ): JumpInfo {
         return JumpInfo(
-            id = jump.id,
+            jumpId = jump.id,
             jumpType = jump.jumpType,
-            title = jump.title,
-            number = jump.number,
-            date = jump.date!!,
+            jumpTitle = jump.title,
+            jumpNumber = jump.number,
+            jumpDate = jump.date!!,
             dropzone = getDropzone(jump),
             aircraft = jump.aircraftName,
             canopy = jump.canopyName,
             wingsuit = jump.wingsuitName,
             exitAltitude = if (jump.exitAltitude > 0) jump.exitAltitude else null,
-            freeFallTime = if (jump.freeFallTime > 0) jump.freeFallTime else null,
+            freefallTime = if (jump.freeFallTime > 0) jump.freeFallTime else null,
             comment = jump.comment,
-            distanceFromTarget = if ((jump.distanceFromTarget ?: -1.0) >= 0) jump.distanceFromTarget else null,
+            landingDistance = if ((jump.distanceFromTarget ?: -1.0) >= 0) jump.distanceFromTarget else null,
             openAltitude = jumpStats?.openAltitude,
             icons = iconRepository.getIcons(jump.iconsIds),
         )

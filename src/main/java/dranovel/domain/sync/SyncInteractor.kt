@@ -85,7 +85,7 @@ class SyncInteractor(
 
         // A null result means nothing is marked. An empty result still updates sync state and the
         // timestamp.
-        if (!syncResult.isEmpty()) {
+        if (!syncResult.isEmpty) {
             jumpRepository.updateJumps(syncResult)
         }
         jumpRepository.updateSyncState()
@@ -123,9 +123,9 @@ class SyncInteractor(
     }
 
     private suspend fun updateJumpIcons(jumpIcons: List<JumpIcon>?) {
-        // Each icon takes its index in the config list as its position
-        jumpIcons?.mapIndexed { index, jumpIcon -> jumpIcon.copy(position = index) }?.let {
-            // For example, the third icon in the list is stored with position 2. A null list never
+        // Each icon takes its index in the config list as its sort value
+        jumpIcons?.mapIndexed { index, jumpIcon -> jumpIcon.copy(sort = index) }?.let {
+            // For example, the third icon in the list is stored with sort 2. A null list never
             // gets here and leaves the table as it is.
             jumpIconRepository.deleteAll()
             jumpIconRepository.insertAll(it)

@@ -22,7 +22,7 @@ class RecyclerViewBasedController(
     private val adapter = WidgetsListAdapter(viewPool, factory)
 
     init {
-        adapter.setCallbackManager(callbackManager)
+        adapter.callbackManager = callbackManager
     }
 
     fun attachToRecyclerView(recyclerView: RecyclerView) {
@@ -43,6 +43,6 @@ class RecyclerViewBasedController(
         recyclerView.setItemViewCacheSize(5)
     }
 
-    fun onWidgetsUpdated(widgets: List<Widget>) = adapter.setWidgets(widgets)
+    fun onWidgetsUpdated(widgets: List<Widget>) { adapter.widgets = widgets }
 
 }

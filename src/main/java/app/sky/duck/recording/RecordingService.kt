@@ -14,7 +14,7 @@ class RecordingService : Service() {
      * enough.
      */
     private val processor by lazy(LazyThreadSafetyMode.NONE) {
-        getDiamond(this).presentation.recordingServiceProcessor(this)
+        getDiamond().presentation.recordingServiceProcessor(this)
     }
 
     override fun onCreate() {

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import app.sky.duck.R
 import app.sky.duck.launcher.LauncherActivity
 import app.sky.duck.units.UnitsManager
-import app.sky.duck.util.getNotificationManager
+import app.sky.duck.util.notificationManager
 
 private const val CHANNEL_ID = "recording_channel"
 
@@ -20,7 +20,7 @@ class RecordingServicePresenter(
     private val unitsManager: UnitsManager
 ) {
 
-    private val notificationManager = context.getNotificationManager()
+    private val notificationManager = context.notificationManager
     private val channelName = context.getString(R.string.recording_channel)
 
     /**
@@ -50,8 +50,9 @@ class RecordingServicePresenter(
     fun createNotification(time: String, elevation: String): Notification {
         val notificationIntent = Intent(context, LauncherActivity::class.java)
         // Request code 0, so every notification shares one PendingIntent that opens
-        // LauncherActivity.
-        val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0)
+        // LauncherActivity. Immutable, as API 31 and later require a mutability flag.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         val notificationText = context.getString(R.string.recording_notification_text, time, elevation)
         val title = context.getString(R.string.recording_recording)
         // Ongoing and not auto-cancelled, so it stays until the service removes it; only the first

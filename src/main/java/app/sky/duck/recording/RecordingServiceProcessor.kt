@@ -1,6 +1,6 @@
 package app.sky.duck.recording
 
-import app.sky.duck.util.getNotificationManager
+import app.sky.duck.util.notificationManager
 import dranovel.domain.recording.RecordingInteractor
 import dranovel.domain.recording.RecordingState
 import dranovel.domain.recording.RecordingStateListener
@@ -14,7 +14,7 @@ class RecordingServiceProcessor(
     private val service: RecordingService
 ) : RecordingStateListener {
 
-    private val notificationManager = service.getNotificationManager()
+    private val notificationManager = service.notificationManager
 
     fun startProcessing() {
         interactor.addListener(this)

@@ -92,7 +92,7 @@ class UnitsManager(
 	}
 
 	private fun updateUnit(unit: Unit, unitName: String?) {
-		unit.setUnit(unitName)
+		unit.unit = unitName
 	}
 
 	private fun updateDistanceUnit() {

@@ -28,9 +28,9 @@ class ConfigDataMapper : Mapper<ConfigData, Config> {
             dropzones = input.dictionaries?.dropzones?.let { mapDropzones(it) },
             canopies = input.dictionaries?.canopies?.let { mapCanopies(it) },
             wingsuits = input.dictionaries?.wingsuits?.let { mapWingsuits(it) },
-            aircrafts = input.dictionaries?.aircrafts?.let { mapAircrafts(it) },
+            aircrafrs = input.dictionaries?.aircrafts?.let { mapAircrafts(it) },
             countries = input.dictionaries?.countries?.let { mapCountries(it) },
-            dictionariesTimestamp = input.dictionariesTimestamp
+            timestamp = input.dictionariesTimestamp
         )
     }
 

@@ -47,7 +47,7 @@ class JumpMapper(
     override fun reverseMap(output: Jump): JumpDB =
         JumpDB(
             id = output.id,
-            jumpType = jumpTypeMapper.reverseMap(output.jumpType).name,
+            typeRaw = jumpTypeMapper.reverseMap(output.jumpType).name,
             number = output.number,
             title = output.title,
             rawTrackFileName = output.rawTrackFileName,

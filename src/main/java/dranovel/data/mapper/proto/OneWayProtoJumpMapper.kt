@@ -1,6 +1,6 @@
 package dranovel.data.mapper.proto
 
-import dranovel.core.getTimestamp
+import dranovel.core.timestamp
 import dranovel.data.data.jump.Jump
 import dranovel.data.storage.TracksStorage
 import dranovel.proto.Jump.JumpProto
@@ -24,7 +24,7 @@ class OneWayProtoJumpMapper(
                 // strings.
                 jumpID = jump.id ?: ""
                 // A missing date is sent as 0.0.
-                date = jump.date?.getTimestamp()?.toDouble() ?: 0.0
+                date = jump.date?.timestamp?.toDouble() ?: 0.0
                 title = jump.title ?: ""
                 // With no distance set, -1.0 is sent.
                 distanceFromTarget = jump.distanceFromTarget?.toDouble() ?: -1.0

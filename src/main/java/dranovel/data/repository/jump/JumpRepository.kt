@@ -8,7 +8,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 import dranovel.api.crc.Crc
 import dranovel.core.debug.Debug
@@ -40,7 +40,7 @@ class JumpRepository(
      * null.
      */
     init {
-        dao.setOnJumpsChangeListener(this)
+        dao.onJumpsChangeListener = this
     }
 
     var onJumpListUpdatedListener: OnJumpListUpdatedListener? = null
@@ -85,7 +85,7 @@ class JumpRepository(
             null
         } finally {
             if (inputStream != null) {
-                Util.closeQuietly(inputStream)
+                inputStream.closeQuietly()
             }
         }
     }
@@ -166,8 +166,8 @@ class JumpRepository(
         // Multiplying before toLong keeps any fractional seconds.
         existing.date = Date((updated.date * 1000).toLong())
         // Data that came from the server counts as already synced.
-        existing.synced = true
-        existing.deleted = updated.isDeleted
+        existing.isSynced = true
+        existing.isDeleted = updated.isDeleted
         existing.distanceFromTarget = updated.distanceFromTarget
         existing.iconsIds = updated.iconIDsList
     }
@@ -190,8 +190,8 @@ class JumpRepository(
             exitAltitude = jumpProto.exitAltitude,
             freeFallTime = jumpProto.freeFallTime,
             date = Date((1000 * jumpProto.date).toLong()),
-            synced = true,
-            deleted = jumpProto.isDeleted,
+            isSynced = true,
+            isDeleted = jumpProto.isDeleted,
             shouldSyncRawJump = false,
             distanceFromTarget = jumpProto.distanceFromTarget,
             iconsIds = jumpProto.iconIDsList

@@ -94,9 +94,7 @@ class LocationRepository(
     }
 
     private val callback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
-            locationResult?: return
-
+        override fun onLocationResult(locationResult: LocationResult) {
             for (location in locationResult.locations) {
                 // Fixes with an accuracy radius of 400 m or more are skipped. The first acceptable
                 // fix stops the updates, so each fallback delivers one location.

@@ -6,7 +6,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-import dranovel.core.getTimestamp
+import dranovel.core.timestamp
 import dranovel.data.data.config.dict.Icon
 import dranovel.data.data.edit.EditJumpConfig
 import dranovel.data.data.edit.EditJumpState
@@ -319,9 +319,9 @@ class EditJumpInteractor(
         val email = userRepository.getOrCreateUser()?.email ?: ""
         val jump = mapper.map(draftJump!!)
         val rawTrack = recordingRepository.getRawTrack(
-            deviceRepository.deviceModel,
-            deviceRepository.deviceManufacturer,
-            deviceRepository.os,
+            deviceRepository.getDeviceModel(),
+            deviceRepository.getDeviceManufacturer(),
+            deviceRepository.getOs(),
             email,
             deviceRepository.hasAltimeter(),
             deviceRepository.hasMagnetometer()
@@ -337,7 +337,7 @@ class EditJumpInteractor(
 
             // Both track files are named from the jump date's timestamp, so the mapped jump must
             // have a date.
-            val date = jump.date!!.getTimestamp()
+            val date = jump.date!!.timestamp.toDouble()
             jump.rawTrackFileName = trackStorage.saveRawTrackData(track.track, date)
             // If improvement fails, exit altitude and freefall time keep the draft's values. If it
             // succeeds but has no stats, they become 0.0.

@@ -2,7 +2,7 @@ package dranovel.domain.edit.jump
 
 import dranovel.data.data.edit.EditJumpState
 
-internal interface EditJumpListener {
+interface EditJumpListener {
     /**
      * Called with each new EditJumpState value.
      */

@@ -80,7 +80,7 @@ internal class SyncManagerImpl(
             .build()
 
     /**
-     * The two chains run independently; getState() follows only the jumps chain.
+     * The two chains run independently; state follows only the jumps chain.
      */
     override fun syncAll() {
         syncConfig()
@@ -90,8 +90,8 @@ internal class SyncManagerImpl(
     /**
      * With no jumps sync started yet, status is null and the state is COMPLETE.
      */
-    override fun getState(): SyncState =
-        if (status?.isInProgress == true) SyncState.IN_PROGRESS
+    override val state: SyncState
+        get() = if (status?.isInProgress == true) SyncState.IN_PROGRESS
         else SyncState.COMPLETE
 
     override fun addOnSyncStateChanged(listener: OnSyncStateChangedListener) {
@@ -104,7 +104,7 @@ internal class SyncManagerImpl(
     }
 
     /**
-     * isSync is ignored; listeners are expected to call getState() for the current value.
+     * isSync is ignored; listeners are expected to read state for the current value.
      */
     override fun onSyncStatusChanged(isSync: Boolean) {
         listeners.forEach { it.onSyncStateChanged() }

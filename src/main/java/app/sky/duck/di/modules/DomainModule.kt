@@ -27,7 +27,7 @@ class DomainModule(private val coreModule: CoreModule, private val dataModule: D
      * Created eagerly and passed both to every DraftJumpFactory and to every EditJumpInteractor,
      * so all of them use this one mapper instance.
      */
-    val draftJumpMapper = DraftJumpMapper()
+    private val draftJumpMapper = DraftJumpMapper()
 
     /**
      * LazyThreadSafetyMode.NONE adds no locking. If two threads read one of these lazy properties
@@ -61,7 +61,7 @@ class DomainModule(private val coreModule: CoreModule, private val dataModule: D
 
     val recordingInteractor: RecordingInteractor by lazy(LazyThreadSafetyMode.NONE) {
         RecordingInteractor(
-            measurementSession = dataModule.measurementSession,
+            session = dataModule.measurementSession,
             recordingRepository = dataModule.recordingRepository,
             syncManager = coreModule.syncManager,
             debug = coreModule.debug
@@ -85,7 +85,7 @@ class DomainModule(private val coreModule: CoreModule, private val dataModule: D
             iconRepository = dataModule.iconRepository,
             jumpRepository = dataModule.jumpRepository,
             syncRepository = dataModule.syncRepository,
-            tracksStorage = dataModule.tracksStorage,
+            trackStorage = dataModule.tracksStorage,
             iconCache = iconCache,
             debug = coreModule.debug
         )
@@ -150,10 +150,10 @@ class DomainModule(private val coreModule: CoreModule, private val dataModule: D
             userRepository = dataModule.userRepository,
             improveTrackRepository = dataModule.improveTrackRepository,
             iconRepository = dataModule.iconRepository,
-            tracksStorage = dataModule.tracksStorage,
+            trackStorage = dataModule.tracksStorage,
             dispatcher = coreModule.editJumpDispatcher,
-            draftJumpFactory = draftJumpFactory,
-            draftJumpMapper = draftJumpMapper,
+            factory = draftJumpFactory,
+            mapper = draftJumpMapper,
             config = config,
         )
     }

@@ -160,7 +160,7 @@ class PresentationModule(
                 owner,
                 FeedViewModel.Factory(
                         feedInteractor = domainModule.feedInteractor,
-                        presenter = feedPresenter
+                        feedPresenter = feedPresenter
                 )
         )[FeedViewModel::class.java]
     }
@@ -169,7 +169,7 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 LauncherViewModel.Factory(
-                        launcherInteractor = domainModule.launcherInteractor,
+                        interactor = domainModule.launcherInteractor,
                         iconManager = iconManager,
                         resourceManager = coreModule.resourceManager,
                         config = coreModule.config,
@@ -183,8 +183,8 @@ class PresentationModule(
                 owner,
                 RecordingViewModel.Factory(
                         recordingInteractor = domainModule.recordingInteractor,
-                        presenter = recordingPresenter,
-                        recordingServiceController = coreModule.recordingServiceController,
+                        recordingPresenter = recordingPresenter,
+                        serviceController = coreModule.recordingServiceController,
                         unitsManager = unitsManager
                 )
         )[RecordingViewModel::class.java]
@@ -202,10 +202,10 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 EditJumpViewModel.Factory(
-                        editJumpConfig = config,
-                        editJumpInteractor = domainModule.editJumpInteractor(config),
+                        config = config,
+                        interactor = domainModule.editJumpInteractor(config),
                         presenter = editJumpFeedPresenter,
-                        editFieldValueMapper = editFieldValueMapper
+                        mapper = editFieldValueMapper
                 )
         )[EditJumpViewModel::class.java]
     }
@@ -214,7 +214,7 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 OtherViewModel.Factory(
-                        otherInteractor = domainModule.otherInteractor,
+                        interactor = domainModule.otherInteractor,
                         presenter = otherPresenter
                 )
         )[OtherViewModel::class.java]
@@ -231,8 +231,8 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 SearchViewModel.Factory(
-                        searchConfig = searchConfig,
-                        searchInteractor = domainModule.searchInteractor,
+                        config = searchConfig,
+                        interactor = domainModule.searchInteractor,
                         presenter = searchPresenter
                 )
         )[SearchViewModel::class.java]
@@ -242,7 +242,7 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 ProfileViewModel.Factory(
-                        profileInteractor = domainModule.profileInteractor,
+                        interactor = domainModule.profileInteractor,
                         presenter = profilePresenter
                 )
         )[ProfileViewModel::class.java]
@@ -252,7 +252,7 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 FeedbackViewModel.Factory(
-                        feedbackInteractor = domainModule.feedbackInteractor
+                        interactor = domainModule.feedbackInteractor
                 )
         )[FeedbackViewModel::class.java]
     }
@@ -261,7 +261,7 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 Show3DViewModel.Factory(
-                        show3dInteractor = domainModule.show3dInteractor,
+                        interactor = domainModule.show3dInteractor,
                         unitsManager = unitsManager
                 )
         )[Show3DViewModel::class.java]
@@ -271,8 +271,8 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 JumpViewModel.Factory(
-                        jumpDetailsInteractor = domainModule.jumpDetailsInteractor,
-                        jumpDetailsPresenter = jumpDetailsPresenter,
+                        interactor = domainModule.jumpDetailsInteractor,
+                        presenter = jumpDetailsPresenter,
                         syncManager = coreModule.syncManager
                 )
         )[JumpViewModel::class.java]
@@ -289,8 +289,8 @@ class PresentationModule(
         return ViewModelProvider(
                 owner,
                 SelectIconsViewModel.Factory(
-                        selectIconsInteractor = domainModule.selectIconsInteractor(selectedIcons),
-                        selectIconsPresenter = selectIconsPresenter
+                        interactor = domainModule.selectIconsInteractor(selectedIcons),
+                        presenter = selectIconsPresenter
                 )
         )[SelectIconsViewModel::class.java]
     }
@@ -305,9 +305,9 @@ class PresentationModule(
      */
     fun recordingServiceProcessor(service: RecordingService): RecordingServiceProcessor {
         return RecordingServiceProcessor(
-                recordingInteractor = domainModule.recordingInteractor,
+                interactor = domainModule.recordingInteractor,
                 presenter = recordingServicePresenter,
-                recordingService = service
+                service = service
         )
     }
 

@@ -8,8 +8,8 @@ import app.sky.duck.presentation.widgets.base.Widget
  * Diffs two widget lists by letting each widget decide identity, content equality and payload.
  */
 class WidgetsDiffUtilCallback(
-	private val oldWidgets: List<Widget<*, *>>,
-	private val newWidgets: List<Widget<*, *>>
+	private val oldWidgets: List<Widget>,
+	private val newWidgets: List<Widget>
 ) : DiffUtil.Callback() {
 
 	override fun getOldListSize() = oldWidgets.size

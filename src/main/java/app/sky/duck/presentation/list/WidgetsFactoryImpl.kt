@@ -68,7 +68,7 @@ class WidgetsFactoryImpl(
 	 * share CATEGORY_ICON, so one IconViewHolder must be able to bind each of them. Any widget not
 	 * listed throws IllegalStateException.
 	 */
-	override fun getItemViewType(widget: Widget<*, *>): Int =
+	override fun getItemViewType(widget: Widget): Int =
 		when (widget) {
 			// Without `is`, this is an equality check, not a type check. It matches only the
 			// single value named FullscreenLoadingWidget. EmptyFeedWidget and StatsTitleWidget
@@ -112,7 +112,7 @@ class WidgetsFactoryImpl(
 		parent: ViewGroup,
 		viewType: Int,
 		viewPool: WidgetsViewPool
-	): WidgetViewHolder<*, *> = when (viewType) {
+	): WidgetViewHolder = when (viewType) {
 		Widgets.FULLSCREEN_LOADING -> FullscreenLoadingViewHolder(parent)
 		Widgets.EMPTY_FEED -> EmptyFeedViewHolder(parent)
 		Widgets.TITLE -> TitleViewHolder(parent)

@@ -54,7 +54,7 @@ class WidgetsListAdapter(
     override fun onBindViewHolder(holder: WidgetViewHolder, position: Int) {
         // Holders come from a shared pool and may have been bound before, so the listener is set
         // on every bind to route actions back to this adapter.
-        holder.setOnWidgetActionListener(this)
+        holder.onWidgetActionListener = this
         holder.bind(widgets[position])
     }
 
@@ -66,7 +66,7 @@ class WidgetsListAdapter(
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            holder.setOnWidgetActionListener(this)
+            holder.onWidgetActionListener = this
             payloads.forEach {
                 holder.bind(widgets[position], it)
             }

@@ -21,7 +21,7 @@ class WidgetsViewPool(
 
     private val viewHolderCreator = ViewHolderCreator(
         activity,
-        activity.widgetsFactory,
+        activity.getWidgetsFactory(),
         this,
         scope
     )

@@ -28,5 +28,6 @@ abstract class CoreActivity(@LayoutRes layout: Int = 0) : AppCompatActivity(layo
         window.setNavigationBarDarkIcons(true)
     }
 
-    fun getWidgetsFactory(): WidgetsFactory = getDiamond(this).getPresentation().getWidgetsFactory()
+    val widgetsFactory: WidgetsFactory
+        get() = getDiamond().presentation.widgetsFactory
 }

@@ -27,7 +27,7 @@ abstract class CoreEdgeToEdgeActivity(@LayoutRes layout: Int = 0) : CoreActivity
         deferringInsetsListener = RootViewDeferringInsetsCallback(
             persistentInsetTypes = WindowInsetsCompat.Type.systemBars(),
             deferredInsetTypes = WindowInsetsCompat.Type.ime(),
-            listener = this,
+            onRootViewInsetsChangedListener = this,
         ).also {
             ViewCompat.setOnApplyWindowInsetsListener(rootView, it)
             // The insets animation callback is registered only on API 30 and above; older versions

@@ -40,7 +40,7 @@ abstract class CoreFragment(res: Int = 0) : Fragment(res), OnRootViewInsetsChang
         deferringInsetsListener = RootViewDeferringInsetsCallback(
             persistentInsetTypes = WindowInsetsCompat.Type.systemBars(),
             deferredInsetTypes = WindowInsetsCompat.Type.ime(),
-            listener = this,
+            onRootViewInsetsChangedListener = this,
             consumeInsets = shouldConsumeInsets(),
         ).also {
             ViewCompat.setOnApplyWindowInsetsListener(rootView, it)
@@ -66,5 +66,5 @@ abstract class CoreFragment(res: Int = 0) : Fragment(res), OnRootViewInsetsChang
      */
     fun requireViewPool(): WidgetsViewPool = coreActivity.viewPool
 
-    fun requireWidgetsFactory(): WidgetsFactory = coreActivity.getWidgetsFactory()
+    fun requireWidgetsFactory(): WidgetsFactory = coreActivity.widgetsFactory
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import dranovel.domain.feedback.FeedbackInteractor
 
-internal class FeedbackViewModel(
+class FeedbackViewModel(
     private val interactor: FeedbackInteractor
 ) : ViewModel() {
 
@@ -33,7 +33,7 @@ internal class FeedbackViewModel(
          * ClassCastException at the caller.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = FeedbackViewModel(
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedbackViewModel(
             interactor = interactor
         ) as T
     }

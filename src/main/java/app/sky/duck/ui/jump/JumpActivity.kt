@@ -93,13 +93,13 @@ class JumpActivity : CoreBackSwipeActivity(R.layout.activity_jump) {
         setupToolbar()
         conroller.attachToRecyclerView(jumpDetailsList)
         viewModel.state.observe(this){
-            jumpTitle.jumpNumber=it.jumpNumber
-            jumpTitle.jumpDate=it.jumpDate
+            jumpTitle.setJumpNumber(it.jumpNumber)
+            jumpTitle.setJumpDate(it.jumpDate)
             conroller.onWidgetsUpdated(it.widgets)
         }
         viewModel.action.observe(this){
             // A null result falls to else and does nothing.
-            when(val action=it.contentIfNotHandled){
+            when(val action=it.getContentIfNotHandled()){
                 is UIAction.Show3D -> show3D(action.jumpId)
                 is UIAction.SendFeedback-> sendFeedback(action.jumpId!!)
                 is UIAction.EditJump -> showEditDialog(action.jumpId)
@@ -109,7 +109,7 @@ class JumpActivity : CoreBackSwipeActivity(R.layout.activity_jump) {
         }
         viewModel.close.observe(this){
             // Comparing with true also treats a null content as "don't close".
-            if (it.contentIfNotHandled==true)
+            if (it.getContentIfNotHandled()==true)
                 close()
         }
         setupInsetsListener(rootView)

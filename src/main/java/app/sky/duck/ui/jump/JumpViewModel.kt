@@ -65,7 +65,7 @@ class JumpViewModel(
     ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 JumpViewModel(interactor, presenter, syncManager) as T
     }
 }

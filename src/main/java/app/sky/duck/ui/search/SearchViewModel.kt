@@ -97,7 +97,7 @@ class SearchViewModel(
          * for that class.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SearchViewModel(config, interactor, presenter) as T
         }
     }

@@ -29,7 +29,7 @@ class Show3DActivity: CoreEdgeToEdgeActivity(R.layout.activity_show3_d) {
      * thread.
      */
     private val viewModel: Show3DViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getDiamond(this).presentation.show3DViewModel(this)
+        getDiamond().presentation.show3DViewModel(this)
     }
 
     /**

@@ -9,7 +9,7 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 import dranovel.core.debug.Debug
 import dranovel.data.repository.icons.loader.downloader.BitmapDecoder
@@ -50,7 +50,7 @@ class IconLoader(
         } finally {
             // Runs on success and failure alike, so the stream is closed even when decoding
             // throws.
-            inputStream?.let { Util.closeQuietly(it) }
+            inputStream?.closeQuietly()
         }
     }
 

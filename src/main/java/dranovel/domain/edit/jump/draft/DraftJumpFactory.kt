@@ -7,7 +7,7 @@ import dranovel.data.data.edit.EditJumpConfig
 import dranovel.data.data.jump.JumpType
 import dranovel.data.repository.jump.JumpRepository
 
-internal class DraftJumpFactory(
+class DraftJumpFactory(
     private val jumpRepository: JumpRepository,
     private val mapper: DraftJumpMapper
 ) {

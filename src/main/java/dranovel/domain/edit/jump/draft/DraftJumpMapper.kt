@@ -3,10 +3,10 @@ package dranovel.domain.edit.jump.draft
 import dranovel.data.base.Mapper
 import dranovel.data.data.jump.Jump
 
-internal class DraftJumpMapper : Mapper<DraftJump, Jump> {
+class DraftJumpMapper : Mapper<DraftJump, Jump> {
     /**
      * Throws if number, dropzoneId or exitAltitude is still null, while a null freeFallTime
-     * becomes 0.0. The archived and deleted flags are always written as false.
+     * becomes 0.0. The synced and deleted flags are always written as false.
      */
     override fun map(input: DraftJump): Jump {
         return Jump(
@@ -25,7 +25,7 @@ internal class DraftJumpMapper : Mapper<DraftJump, Jump> {
             exitAltitude = input.exitAltitude!!,
             freeFallTime = input.freeFallTime ?: 0.0,
             date = input.date,
-            isArchived = false,
+            isSynced = false,
             isDeleted = false,
             shouldSyncRawJump = input.shouldSyncRawJump,
             distanceFromTarget = input.distanceFromTarget,
@@ -34,7 +34,7 @@ internal class DraftJumpMapper : Mapper<DraftJump, Jump> {
     }
 
     /**
-     * Throws when the stored jump has no dropzoneId. Archived and deleted flags are not kept, so
+     * Throws when the stored jump has no dropzoneId. Synced and deleted flags are not kept, so
      * mapping the result back clears them.
      */
     override fun reverseMap(output: Jump): DraftJump {

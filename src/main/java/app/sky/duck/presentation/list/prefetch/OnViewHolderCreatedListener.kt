@@ -2,7 +2,7 @@ package app.sky.duck.presentation.list.prefetch
 
 import app.sky.duck.presentation.widgets.base.WidgetViewHolder
 
-internal interface OnViewHolderCreatedListener {
+interface OnViewHolderCreatedListener {
 
     /**
      * Called on the main thread once for each holder that was created.

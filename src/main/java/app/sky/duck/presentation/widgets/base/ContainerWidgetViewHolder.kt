@@ -11,7 +11,7 @@ import app.sky.duck.util.inflate
 /**
  * Keeps the pool, factory and decoration given at construction for subclasses to use.
  */
-internal abstract class ContainerWidgetViewHolder : WidgetViewHolder {
+abstract class ContainerWidgetViewHolder : WidgetViewHolder {
 
     protected val viewPool: WidgetsViewPool
     protected val widgetsFactory: WidgetsFactory

@@ -1,6 +1,6 @@
 package app.sky.duck.presentation.widgets.base
 
-internal abstract class Widget {
+abstract class Widget {
 
     abstract fun isSame(other: Widget): Boolean
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sky.duck.presentation.list.OnWidgetActionListener
 import app.sky.duck.util.inflate
 
-internal abstract class WidgetViewHolder : RecyclerView.ViewHolder {
+abstract class WidgetViewHolder : RecyclerView.ViewHolder {
 
     /**
      * Stays null until the owner sets it; actions are dropped while it is null.

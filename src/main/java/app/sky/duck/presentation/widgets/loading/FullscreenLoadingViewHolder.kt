@@ -10,7 +10,7 @@ class FullscreenLoadingViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, 
     /**
      * Nothing to bind; the layout alone draws the loading state.
      */
-    override fun bind(widget: Widget<*>) {
+    override fun bind(widget: Widget) {
 
     }
 }

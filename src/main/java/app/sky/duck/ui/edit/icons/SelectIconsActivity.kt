@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.updatePaddingRelative
 import androidx.recyclerview.widget.RecyclerView
 import app.sky.duck.R
-import app.sky.duck.di.diamond
+import app.sky.duck.di.getDiamond
 import app.sky.duck.presentation.RecyclerViewBasedController
 import app.sky.duck.presentation.action.UIAction
 import app.sky.duck.ui.core.CoreBackSwipeActivity
@@ -47,14 +47,14 @@ class SelectIconsActivity :
      * assigns them. The first access, through controller, comes after that assignment.
      */
     private val viewModel: SelectIconsViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-        diamond.presentation.selectIconsViewModel(this, selectedIcons)
+        getDiamond().presentation.selectIconsViewModel(this, selectedIcons)
     }
     private val controller: RecyclerViewBasedController by lazy(mode = LazyThreadSafetyMode.NONE) {
         RecyclerViewBasedController(
             actionCallback = viewModel,
             viewPool = viewPool,
             widgetsFactory = widgetsFactory,
-            itemDecoration = diamond.presentation.widgetItemDecoration,
+            itemDecoration = getDiamond().presentation.widgetItemDecoration,
             enableChangeAnimations = true
         )
     }

@@ -32,7 +32,7 @@ class SelectIconsViewModel(
         private val presenter: SelectIconsPresenter
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>) = SelectIconsViewModel(interactor, presenter) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>) = SelectIconsViewModel(interactor, presenter) as T
     }
 
     private val _state = MutableLiveData<SelectionState>()
@@ -43,13 +43,13 @@ class SelectIconsViewModel(
     init {
         // Registered on creation so interactor state changes reach this instance; onCleared
         // removes it again.
-        interactor.setListener(this)
+        interactor.listener = this
     }
 
     override fun onCleared() {
         super.onCleared()
         // Cleared so the interactor keeps no reference to this ViewModel once it is destroyed.
-        interactor.setListener(null)
+        interactor.listener = null
     }
 
     fun update(): Job = viewModelScope.launch(Dispatchers.Main) {

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.sky.duck.R
-import app.sky.duck.di.diamond
+import app.sky.duck.di.getDiamond
 import app.sky.duck.presentation.RecyclerViewBasedController
 import app.sky.duck.presentation.action.UIAction
 import app.sky.duck.ui.core.CoreEdgeToEdgeActivity
@@ -42,11 +42,11 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
      * its intent.
      */
     private val viewModel: EditJumpViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        diamond.presentation.editJumpViewModel(this, config)
+        getDiamond().presentation.editJumpViewModel(this, config)
     }
     private val controller: RecyclerViewBasedController by lazy(LazyThreadSafetyMode.NONE) {
         RecyclerViewBasedController(
-            viewModel, viewPool, widgetsFactory, diamond.presentation.widgetItemDecoration, true
+            viewModel, viewPool, widgetsFactory, getDiamond().presentation.widgetItemDecoration, true
         )
     }
     /**
@@ -90,7 +90,7 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
         // Each action arrives wrapped in an event. The when has no else branch, so a null content
         // does nothing.
         viewModel.action.observe(this) { event ->
-            when (val action = event.contentIfNotHandled) {
+            when (val action = event.getContentIfNotHandled()) {
                 is UIAction.OpenDatePicker -> openDatePicker(action.date)
                 is UIAction.OpenDurationPicker -> openDurationPicker(action.duration)
                 is UIAction.OpenCategoryEdit -> openCategoryEdit(action.iconsIds)

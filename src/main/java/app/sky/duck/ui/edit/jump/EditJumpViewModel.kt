@@ -56,14 +56,14 @@ class EditJumpViewModel(
 
     init {
         // Registered before any launch below, so state changes they trigger reach onNewState.
-        interactor.setListener(this)
+        interactor.listener = this
     }
 
     override fun onCleared() {
         super.onCleared()
         // Detach on clear so the interactor stops calling back into this ViewModel after its scope
         // is cancelled and it no longer holds a reference to it.
-        interactor.setListener(null)
+        interactor.listener = null
     }
 
     override fun onNewState(state: EditJumpState) {

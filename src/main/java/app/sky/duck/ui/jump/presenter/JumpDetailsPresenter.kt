@@ -29,8 +29,8 @@ class JumpDetailsPresenter(
 
     suspend fun present(jumpData: JumpDetails): JumpState =
             JumpState(jumpNumber = jumpData.jumpInfo.jumpNumber.toString(),
-                    jumpTitle = dateTimeFormatter.formatDate(jumpData.jumpInfo.jumpDate),
-                    contentWidgets = createWidgets(jumpData))
+                    jumpDate = dateTimeFormatter.formatDate(jumpData.jumpInfo.jumpDate),
+                    widgets = createWidgets(jumpData))
 
     /**
      * The widget order is fixed: info title, icons, info rows, then the optional stats section,
@@ -107,7 +107,7 @@ class JumpDetailsPresenter(
                 }
                 jumpInfo.exitAltitude?.let { value ->
                     add(createInfoRow(R.string.general_exit_altitude,
-                            unitsManager.altitudeUnit.formattedValue(value, addSuffix = true)))
+                            unitsManager.altitudeUnit.formattedValue(value, addUnit = true)))
                 }
                 jumpInfo.freefallTime?.let { value ->
                     add(createInfoRow(R.string.general_free_fall_time,
@@ -115,7 +115,7 @@ class JumpDetailsPresenter(
                 }
                 jumpInfo.openAltitude?.let { value ->
                     add(createInfoRow(R.string.general_open_altitude,
-                            unitsManager.altitudeUnit.formattedValue(value, addSuffix = true)))
+                            unitsManager.altitudeUnit.formattedValue(value, addUnit = true)))
                 }
                 jumpInfo.aircraft?.takeIf(String::isNotEmpty)?.let { value ->
                     add(createInfoRow(R.string.general_aircraft, value))
@@ -128,7 +128,7 @@ class JumpDetailsPresenter(
                 }
                 jumpInfo.landingDistance?.let { value ->
                     add(createInfoRow(R.string.general_landing_distance,
-                            unitsManager.distanceUnit.formattedValue(value, addSuffix = true)))
+                            unitsManager.distanceUnit.formattedValue(value, addUnit = true)))
                 }
             }
 

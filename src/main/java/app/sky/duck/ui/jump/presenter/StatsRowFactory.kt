@@ -9,6 +9,11 @@ import dranovel.core.resources.ResourceManager
 import dranovel.domain.jump.data.stats.JumpStats
 import dranovel.domain.jump.data.stats.JumpStatsRow
 
+/**
+ * Text for a stats row value that cannot be shown.
+ */
+private const val BAD_ROW_VALUE = "-"
+
 class StatsRowFactory(
         private val resourceManager: ResourceManager,
         private val unitsManager: UnitsManager,
@@ -41,8 +46,8 @@ class StatsRowFactory(
         val freefall = row.freefall.takeIf { it != 0.0 || !isBadFreeFall }
         val canopy = row.canopy.takeIf { it != 0.0 || !isBadCanopy }
         // Values are formatted with the unit suffix, and each segment is masked independently.
-        val freefallStr = freefall?.let { unit.formattedValue(it, true) } ?: "-"
-        val canopyStr = canopy?.let { unit.formattedValue(it, true) } ?: "-"
+        val freefallStr = freefall?.let { unit.formattedValue(it, true) } ?: BAD_ROW_VALUE
+        val canopyStr = canopy?.let { unit.formattedValue(it, true) } ?: BAD_ROW_VALUE
         return createStatsRow(res, freefallStr, canopyStr)
     }
 
@@ -60,8 +65,8 @@ class StatsRowFactory(
         // a zero value from a segment with bad GPS is shown as missing
         val freefall = row.freefall.takeIf { it != 0.0 || !isBadFreeFall }
         val canopy = row.canopy.takeIf { it != 0.0 || !isBadCanopy }
-        val freefallStr = freefall?.let(gravityFormatter::format) ?: "-"
-        val canopyStr = canopy?.let(gravityFormatter::format) ?: "-"
+        val freefallStr = freefall?.let(gravityFormatter::format) ?: BAD_ROW_VALUE
+        val canopyStr = canopy?.let(gravityFormatter::format) ?: BAD_ROW_VALUE
         return createStatsRow(res, freefallStr, canopyStr)
     }
 

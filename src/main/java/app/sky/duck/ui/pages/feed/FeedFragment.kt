@@ -42,7 +42,7 @@ class FeedFragment : BasePageFragment(R.layout.fragment_feed) {
      * Only touched on the main thread, so the lazy skips synchronization.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getDiamond(this).presentation.feedViewModel(requireActivity())
+        getDiamond().presentation.feedViewModel(requireActivity())
     }
 
     /**
@@ -53,7 +53,7 @@ class FeedFragment : BasePageFragment(R.layout.fragment_feed) {
             viewModel,
             requireViewPool(),
             requireWidgetsFactory(),
-            getDiamond(this).presentation.widgetItemDecoration,
+            getDiamond().presentation.widgetItemDecoration,
             true
         )
     }
@@ -91,7 +91,7 @@ class FeedFragment : BasePageFragment(R.layout.fragment_feed) {
         viewModel.action.observe(viewLifecycleOwner, Observer {
             // Each event is handled once, so re-observing does not reopen a jump. A null content
             // does nothing.
-            when (val action = it.contentIfNotHandled) {
+            when (val action = it.getContentIfNotHandled()) {
                 is UIAction.OpenJump -> openJump(action.jumpId)
             }
         })

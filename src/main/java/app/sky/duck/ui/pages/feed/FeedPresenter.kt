@@ -83,7 +83,7 @@ class FeedPresenter(
     private fun getTotalFreeFallTime(jumpListState: JumpListState): String {
         // Freefall times are summed as seconds in Double before formatting.
         val seconds = jumpListState.jumps.sumOf { it.freefallTime.toDouble() }
-        val total = unitsManager.getTimeUnit().formatDuration(seconds)
+        val total = unitsManager.timeUnit.formatDuration(seconds)
         return resourceManager.getString(R.string.feed_free_fall_time_format, total)
     }
 

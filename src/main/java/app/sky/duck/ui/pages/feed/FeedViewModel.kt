@@ -28,13 +28,13 @@ class FeedViewModel(
 
     init {
         // Registers for feed changes as soon as the ViewModel exists.
-        interactor.setListener(this)
+        interactor.listener = this
     }
 
     override fun onCleared() {
         super.onCleared()
         // Unregisters so the interactor stops calling back into a cleared ViewModel.
-        interactor.setListener(null)
+        interactor.listener = null
     }
 
     /**
@@ -66,7 +66,7 @@ class FeedViewModel(
          * Always returns a FeedViewModel, whatever modelClass is asked for.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FeedViewModel(feedInteractor, feedPresenter) as T
         }
     }

@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
 class OtherFragment : BasePageFragment(R.layout.fragment_other) {
 
     private val viewModel: OtherViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getDiamond(this).presentation.otherViewModel(this)
+        getDiamond().presentation.otherViewModel(this)
     }
     /**
      * Created on first access, which happens in onViewCreated. LazyThreadSafetyMode.NONE assumes
@@ -32,7 +32,7 @@ class OtherFragment : BasePageFragment(R.layout.fragment_other) {
             viewModel,
             requireViewPool(),
             requireWidgetsFactory(),
-            getDiamond(this).presentation.widgetItemDecoration
+            getDiamond().presentation.widgetItemDecoration
         )
     }
 
@@ -51,7 +51,7 @@ class OtherFragment : BasePageFragment(R.layout.fragment_other) {
 
         viewModel.widgets.observe(viewLifecycleOwner, { controller.onWidgetsUpdated(it) })
         viewModel.action.observe(viewLifecycleOwner, {
-            it.contentIfNotHandled?.let { action ->
+            it.getContentIfNotHandled()?.let { action ->
                 when (action) {
                     // Only these two actions open a screen here. Any other action is consumed with
                     // no effect.
@@ -74,10 +74,10 @@ class OtherFragment : BasePageFragment(R.layout.fragment_other) {
     }
 
     private fun openFeedback() {
-        startActivityBackSwipe(this, FeedbackActivity.createIntent(requireContext()))
+        startActivityBackSwipe(FeedbackActivity.createIntent(requireContext()))
     }
 
     private fun openSettings() {
-        startActivityBackSwipe(this, SettingsActivity.createIntent(requireContext()))
+        startActivityBackSwipe(SettingsActivity.createIntent(requireContext()))
     }
 }

@@ -52,7 +52,7 @@ class OtherViewModel(
 
         // The cast is unchecked because an OtherViewModel is returned whatever class is requested.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             OtherViewModel(interactor, presenter) as T
     }
 }

@@ -72,7 +72,7 @@ class ProfileFragment : BasePageFragment(R.layout.fragment_profile) {
                 userName = state.userName,
                 jumpsCount = state.lastJump
             )
-            summaryAdapter.setItems(state.summary)
+            summaryAdapter.items = state.summary
         }
     }
 

@@ -26,7 +26,7 @@ internal class RecordingFragment : BasePageFragment(R.layout.fragment_recording)
     /**
      * Created on first use without locking; accessed only from lifecycle callbacks.
      */
-    private val viewModel by lazy(NONE) { getDiamond(this).presentation.recordingViewModel(requireActivity()) }
+    private val viewModel by lazy(NONE) { getDiamond().presentation.recordingViewModel(requireActivity()) }
     private val permissionsHelper by lazy(NONE) { PermissionsHelper(this) }
     /**
      * Built on first use in onViewCreated, where the view pool and widgets factory are required.
@@ -36,7 +36,7 @@ internal class RecordingFragment : BasePageFragment(R.layout.fragment_recording)
                 viewModel,
                 requireViewPool(),
                 requireWidgetsFactory(),
-                getDiamond(this).presentation.widgetItemDecoration
+                getDiamond().presentation.widgetItemDecoration
         )
     }
     private val errorPresenter = RecordingErrorPresenter()
@@ -54,25 +54,25 @@ internal class RecordingFragment : BasePageFragment(R.layout.fragment_recording)
             controller.onWidgetsUpdated(listOf(widget))
         }
 
-        // Only non-null content from contentIfNotHandled opens the editor.
+        // Only non-null content from getContentIfNotHandled opens the editor.
         viewModel.showEditDialog.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { showEditDialog(it) }
+            event.getContentIfNotHandled()?.let { showEditDialog(it) }
         }
 
         viewModel.hasUnsavedJump.observe(viewLifecycleOwner) { event ->
-            if (event.contentIfNotHandled == true) {
+            if (event.getContentIfNotHandled() == true) {
                 showUnsavedJumpDialog()
             }
         }
 
         viewModel.recordingError.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { showErrorDialog(it) }
+            event.getContentIfNotHandled()?.let { showErrorDialog(it) }
         }
 
         // Only StartRecording is handled; recording itself starts in onRequestPermissionsResult
         // once location permission is granted.
         viewModel.action.observe(viewLifecycleOwner) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 is UIAction.StartRecording -> permissionsHelper.requestLocationPermissions()
             }
         }

@@ -20,7 +20,7 @@ internal class RecordingPresenter(
     suspend fun presentState(state: RecordingState): Widget {
         val altitudeTitle = resourceManager.getString(
                 R.string.recording_altitude_format,
-                unitsManager.getAltitudeUnit().unitName()
+                unitsManager.altitudeUnit.unitName()
         )
 
         return when (state) {
@@ -34,8 +34,8 @@ internal class RecordingPresenter(
         // Timer and altitude use the units current at call time, so a unit change shows on the
         // next state.
         return StopRecordingWidget(
-                unitsManager.getTimeUnit().formatTimer(state.time),
-                unitsManager.getAltitudeUnit().formattedValue(state.altitude),
+                unitsManager.timeUnit.formatTimer(state.time),
+                unitsManager.altitudeUnit.formattedValue(state.altitude),
                 altitudeTitle
         )
     }

@@ -82,8 +82,8 @@ class DurationPicker : DialogFragment() {
         }
 
         val items = durationHelper.createItems()
-        secondsAdapter.setItems(items)
-        minutesAdapter.setItems(items)
+        secondsAdapter.items = items
+        minutesAdapter.items = items
         // An item's list position is used as its value, so scrolling to position N selects N
         // minutes.
         minutesList.scrollToPosition(initialTimeData.minutes)

@@ -42,6 +42,6 @@ class CategoryFieldViewHolder(
     override fun bind(widget: Widget) {
         val categoryWidget = widget as CategoryFieldWidget
 
-        adapter.setWidgets(categoryWidget.icons)
+        adapter.widgets = categoryWidget.icons
     }
 }

@@ -105,7 +105,11 @@ class EditFieldViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layout
     when (widget?.editType) {
       EditType.Text -> setupTextInput()
       EditType.Number -> setupNumberInput()
-      EditType.List -> setupListInput()
+      EditType.List -> {
+        setupListInput()
+        // Only list fields show the arrow; a holder recycled from another type had it hidden.
+        listArrow.visibility = View.VISIBLE
+      }
       EditType.Date -> setupDateInput()
       EditType.Duration -> setupDurationInput()
       else -> {}
@@ -190,13 +194,13 @@ class EditFieldViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layout
     widget?.run {
       // Only typed fields report text; List, Date and Duration change through clicks.
       if (editType == EditType.Number || editType == EditType.Text) {
-        getOnWidgetActionListener()?.onInputChanged(adapterPosition, text)
+        onWidgetActionListener?.onInputChanged(adapterPosition, text)
       }
     }
   }
 
   override fun onClick(v: View) {
-    getOnWidgetActionListener()?.onWidgetClick(adapterPosition)
+    onWidgetActionListener?.onWidgetClick(adapterPosition)
   }
 
   override fun afterTextChanged(s: Editable?) {

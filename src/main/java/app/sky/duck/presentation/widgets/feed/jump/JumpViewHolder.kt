@@ -51,7 +51,7 @@ class JumpViewHolder(
         widget as JumpWidget
         title.text = widget.title
         time.text = widget.time
-        adapter.setWidgets(widget.icons)
+        adapter.widgets = widget.icons
     }
 
     /**
@@ -69,7 +69,7 @@ class JumpViewHolder(
             title.text = widget.title
         }
         if (payload.updateIcons) {
-            adapter.setWidgets(widget.icons)
+            adapter.widgets = widget.icons
         }
     }
 }

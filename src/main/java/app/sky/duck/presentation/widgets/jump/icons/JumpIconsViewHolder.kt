@@ -44,6 +44,6 @@ class JumpIconsViewHolder(
         // Smart cast; any other widget type throws here.
         widget as JumpIconsWidget
         // Each bind replaces the whole nested list with this widget's icons.
-        adapter.setWidgets(widget.icons)
+        adapter.widgets = widget.icons
     }
 }

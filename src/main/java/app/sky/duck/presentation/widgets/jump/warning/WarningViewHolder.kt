@@ -14,7 +14,7 @@ class WarningViewHolder(paren: ViewGroup) : WidgetViewHolder(paren, R.layout.wid
      */
     private val textView = itemView as MaterialTextView
 
-    override fun bind(widget: Widget<*>) {
+    override fun bind(widget: Widget) {
         widget as WarningWidget
         textView.text = widget.text
     }

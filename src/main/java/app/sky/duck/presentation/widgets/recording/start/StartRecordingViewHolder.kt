@@ -22,7 +22,7 @@ class StartRecordingViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.l
         manualButton.setOnClickListener { onWidgetActionListener?.onAddJumpManuallyClick() }
     }
 
-    override fun bind(widget: Widget<*>) {
+    override fun bind(widget: Widget) {
         widget as StartRecordingWidget
         altitudeTitle.text = widget.altitudeName
     }
@@ -30,7 +30,7 @@ class StartRecordingViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.l
     /**
      * A payload update refreshes only the altitude title; click listeners stay as set in init.
      */
-    override fun bind(widget: Widget<*>, payload: Any) {
+    override fun bind(widget: Widget, payload: Any) {
         widget as StartRecordingWidget
         altitudeTitle.text = widget.altitudeName
     }

@@ -27,19 +27,19 @@ class SelectableIconView @JvmOverloads constructor(
         private set
 
     /**
-     * getDiamond(this) supplies the IconManager used to load icon images.
+     * getDiamond() supplies the IconManager used to load icon images.
      */
-    private val iconManager: IconManager = getDiamond(this).presentation.iconManager
+    private val iconManager: IconManager = getDiamond().presentation.iconManager
 
     private val iconView: AppCompatImageView
     private val textView: MaterialTextView
     private val selectedIconView: AppCompatImageView
 
     init {
-        val iconSize: Int = getDimension(context, R.dimen.jump_icon_size).toInt()
-        val iconHeight: Int = getDimension(context, R.dimen.jump_icon_height).toInt()
-        val textViewHeight: Int = getDimension(context, R.dimen.jump_icon_text_height).toInt()
-        val selectedIconSize: Int = getDimension(context, R.dimen.default_icon_size).toInt()
+        val iconSize: Int = context.getDimension(R.dimen.jump_icon_size).toInt()
+        val iconHeight: Int = context.getDimension(R.dimen.jump_icon_height).toInt()
+        val textViewHeight: Int = context.getDimension(R.dimen.jump_icon_text_height).toInt()
+        val selectedIconSize: Int = context.getDimension(R.dimen.default_icon_size).toInt()
 
         // The cell size is fixed at iconSize by iconHeight.
         layoutParams = ViewGroup.LayoutParams(iconSize, iconHeight)
@@ -61,14 +61,14 @@ class SelectableIconView @JvmOverloads constructor(
         // View.setForeground only exists from API 23, so older versions show the ripple as the
         // background instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            foreground = getDrawableCompat(context, outValue.resourceId)
+            foreground = context.getDrawableCompat(outValue.resourceId)
         } else {
-            background = getDrawableCompat(context, outValue.resourceId)
+            background = context.getDrawableCompat(outValue.resourceId)
         }
     }
 
     private fun createSelectedIconView(selectedIconSize: Int): AppCompatImageView {
-        val bottomMargin = getDimension(context, R.dimen.offset_xs).toInt()
+        val bottomMargin = context.getDimension(R.dimen.offset_xs).toInt()
         return AppCompatImageView(context).apply {
             id = SELECTED_ID
             val params = LayoutParams(selectedIconSize, selectedIconSize)
@@ -78,7 +78,7 @@ class SelectableIconView @JvmOverloads constructor(
             params.addRule(ABOVE, TEXT_ID)
             params.setMargins(0, 0, 0, bottomMargin)
             layoutParams = params
-            setImageDrawable(getDrawableCompat(context, R.drawable.ic_select))
+            setImageDrawable(context.getDrawableCompat(R.drawable.ic_select))
         }
     }
 
@@ -90,7 +90,7 @@ class SelectableIconView @JvmOverloads constructor(
             layoutParams = params
             gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             textAlignment = TEXT_ALIGNMENT_CENTER
-            setTextColor(getColorCompat(context, R.color.primaryTextColor))
+            setTextColor(context.getColorCompat(R.color.primaryTextColor))
             TextViewCompat.setTextAppearance(this, R.style.Theme_Dranovel_TextAppearanceTextRegular13)
         }
     }

@@ -15,7 +15,7 @@ class StatsRowViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layout.
     private val freefall = itemView.findViewById<MaterialTextView>(R.id.stats_row_freefall_value)
     private val canopy = itemView.findViewById<MaterialTextView>(R.id.stats_row_canopy_value)
 
-    override fun bind(widget: Widget<*>) {
+    override fun bind(widget: Widget) {
         // Smart cast; throws ClassCastException if any other widget type is bound to this holder.
         widget as StatsRowWidget
         title.text = widget.title

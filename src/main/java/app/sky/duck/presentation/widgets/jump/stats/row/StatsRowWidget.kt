@@ -6,18 +6,18 @@ data class StatsRowWidget(
         val title: String,
         val freefall: String,
         val canopy: String
-) : Widget<Any?>() {
+) : Widget() {
     /**
      * Rows are matched by title alone.
      */
-    override fun isSame(other: Widget<*>): Boolean {
+    override fun isSame(other: Widget): Boolean {
         return other is StatsRowWidget && title == other.title
     }
 
     /**
      * Title is left out because isSame already required it to match.
      */
-    override fun isSameContent(other: Widget<*>): Boolean {
+    override fun isSameContent(other: Widget): Boolean {
         return other is StatsRowWidget && freefall == other.freefall && canopy == other.canopy
     }
 }

@@ -10,7 +10,7 @@ class StatsTitleViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layou
     /**
      * Nothing to bind; the view shows only what the layout inflates.
      */
-    override fun bind(widget: Widget<*>) {
+    override fun bind(widget: Widget) {
 
     }
 }

@@ -16,7 +16,7 @@ internal class LastJumpFormatter(
         } else {
             // Milliseconds since the last jump; a date in the future gives a negative delta.
             val delta = Date().time - lastJumpDate.time
-            unitsManager.getTimeUnit().formatLastJumpDate(delta)
+            unitsManager.timeUnit.formatLastJumpDate(delta)
         }
     }
 
