@@ -5,8 +5,10 @@
 // machine's loopback address only and keeps its data in memory (ServerStore); the config
 // dictionaries come from the seed file stubs/stub/server/seed-config.json.
 //
-// Start it standalone (from the project root, after the Maven build):
-//   java -cp app/target/classes:$(cat <deps class path>) stub.server.StubServer [port] [crcStart] [crcEnd] [seed]
+// Start it standalone (from the project root, after the Maven build; it needs only the app's
+// classes (dranovel.proto), Gson and protobuf-lite):
+//   java -cp app/target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar:$HOME/.m2/repository/com/google/protobuf/protobuf-lite/3.0.1/protobuf-lite-3.0.1.jar \
+//     stub.server.StubServer [port] [crcStart] [crcEnd] [seed]
 // or in-process: StubServer server = StubServer.start(0); ... server.getBaseUrl() ...; server.stop();
 // and point the app at it with the JVM system property dranovel.api.url=<base URL>.
 //
@@ -103,13 +105,16 @@ public final class StubServer {
         server.start();
     }
 
-    /** Starts on a free port with the default CRC strings and seed file. */
+    /** Starts on a free port, with the CRC strings and seed file of the settings (or their defaults). */
     public static StubServer start() throws IOException {
         return start(0);
     }
 
     public static StubServer start(int port) throws IOException {
-        return start(port, DEFAULT_CRC_START, DEFAULT_CRC_END, defaultSeedPath());
+        return start(port,
+                System.getProperty("stub.server.crcStart", DEFAULT_CRC_START),
+                System.getProperty("stub.server.crcEnd", DEFAULT_CRC_END),
+                defaultSeedPath());
     }
 
     public static StubServer start(int port, String crcStart, String crcEnd, Path seed) throws IOException {

@@ -30,7 +30,7 @@ class PermissionsHelper (
     }
 
     fun onActivityResult(requestCode: Int,
-                         permissions: Array<String>,
+                         permissions: Array<out String>,
                          grantResults: IntArray) = when (requestCode) {
         locationPermissionsRequestCode -> checkPermissions(permissions, grantResults)
         else -> null
@@ -39,7 +39,7 @@ class PermissionsHelper (
     /**
      * Granted only when no result is a denial, so an empty grantResults also gives Granted.
      */
-    private fun checkPermissions(permissions: Array<String>,
+    private fun checkPermissions(permissions: Array<out String>,
                                  grantResults: IntArray): PermissionsResult? {
         var granted = true
         var displayDialog = false

@@ -37,7 +37,7 @@ class MotionEventMapper : Mapper<MeasurementMotion, TrackRawEventMotion> {
 
             it.attitudeX = input.attitudeX
             it.attitudeY = input.attitudeY
-            it.attitudeY = input.attitudeZ
+            it.attitudeZ = input.attitudeZ
             it.attitudeW = input.attitudeW
         }.build()
     }
@@ -67,7 +67,7 @@ class MotionEventMapper : Mapper<MeasurementMotion, TrackRawEventMotion> {
 
             attitudeX = output.attitudeX,
             attitudeY = output.attitudeY,
-            attitudeZ = output.attitudeY,
+            attitudeZ = output.attitudeZ,
             attitudeW = output.attitudeW
         )
 

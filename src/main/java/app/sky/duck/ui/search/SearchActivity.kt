@@ -79,6 +79,7 @@ class SearchActivity : CoreBackSwipeActivity(R.layout.activity_search), SearchVi
                 is UIAction.SearchResultSelected -> {
                     dispatchResultAndClose(action.id)
                 }
+                else -> {}
             }
         }
 

@@ -17,16 +17,16 @@ class SearchPresenter(
     private val resourceManager: ResourceManager
 ) {
     suspend fun presentAircrafts(aircrafts: List<Aircraft>): List<Widget> =
-        aircrafts.map { OneLineSearchResultWidget(id = it.id, text = it.name) }
+        aircrafts.map { OneLineSearchResultWidget(id = it.id, name = it.name) }
 
     suspend fun presentCountries(countries: List<Country>): List<Widget> =
-        countries.map { OneLineSearchResultWidget(id = it.id, text = it.name) }
+        countries.map { OneLineSearchResultWidget(id = it.id, name = it.name) }
 
     suspend fun presentCanopies(canopies: List<Canopy>): List<Widget> =
-        canopies.map { OneLineSearchResultWidget(id = it.id, text = it.name) }
+        canopies.map { OneLineSearchResultWidget(id = it.id, name = it.name) }
 
     suspend fun presentWingsuits(wingsuits: List<Wingsuit>): List<Widget> =
-        wingsuits.map { OneLineSearchResultWidget(id = it.id, text = it.name) }
+        wingsuits.map { OneLineSearchResultWidget(id = it.id, name = it.name) }
 
     suspend fun presentDropzones(result: DropzonesSearchResult): List<Widget> {
         // Read once, so every row of one result uses the same unit.
@@ -39,15 +39,15 @@ class SearchPresenter(
             result.dropzones.map { searchDropzone ->
                 TwoLinesSearchResultWidget(
                     id = searchDropzone.dropzone.id,
-                    title = searchDropzone.dropzone.name,
-                    description = distanceUnit.formattedValue(searchDropzone.distance!!, withUnits = true)
+                    name = searchDropzone.dropzone.name,
+                    distance = distanceUnit.formattedValue(searchDropzone.distance!!.toDouble(), addUnit = true)
                 )
             }
         } else {
             result.dropzones.map { searchDropzone ->
                 OneLineSearchResultWidget(
                     id = searchDropzone.dropzone.id,
-                    text = searchDropzone.dropzone.name
+                    name = searchDropzone.dropzone.name
                 )
             }
         }

@@ -48,7 +48,7 @@ class DoubleLineButton @JvmOverloads constructor(
             // A resource id of 0 means the attribute was not set, so the icon is cleared with
             // null.
             if (iconDrawableRes != 0)
-                iconDrawable = getDrawableCompat(context, iconDrawableRes)
+                iconDrawable = context.getDrawableCompat(iconDrawableRes)
 
             setTitle(titleText)
             setSubtitle(subtitleText)

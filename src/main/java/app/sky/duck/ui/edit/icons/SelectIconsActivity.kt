@@ -51,11 +51,11 @@ class SelectIconsActivity :
     }
     private val controller: RecyclerViewBasedController by lazy(mode = LazyThreadSafetyMode.NONE) {
         RecyclerViewBasedController(
-            actionCallback = viewModel,
+            callback = viewModel,
             viewPool = viewPool,
-            widgetsFactory = widgetsFactory,
+            factory = widgetsFactory,
             itemDecoration = getDiamond().presentation.widgetItemDecoration,
-            enableChangeAnimations = true
+            disableAnimation = true
         )
     }
     private var selectedIcons = arrayOf<String>()

@@ -62,6 +62,7 @@ class SelectIconsViewModel(
         when (action) {
             is UIAction.IconSelected -> selectIcon(action.iconId)
             is UIAction.IconDeselected -> deselectIcon(action.iconId)
+            else -> {}
         }
     }
 

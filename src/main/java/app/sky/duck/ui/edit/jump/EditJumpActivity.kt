@@ -87,8 +87,8 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
             }
         }
 
-        // Each action arrives wrapped in an event. The when has no else branch, so a null content
-        // does nothing.
+        // Each action arrives wrapped in an event. A null content or any other action falls to
+        // else and does nothing.
         viewModel.action.observe(this) { event ->
             when (val action = event.getContentIfNotHandled()) {
                 is UIAction.OpenDatePicker -> openDatePicker(action.date)
@@ -99,6 +99,7 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
                 UIAction.OpenAircraftSearch -> openAircraftSearch()
                 UIAction.OpenWingsuitSearch -> openWingsuitSearch()
                 UIAction.OpenCanopySearch -> openCanopySearch()
+                else -> {}
             }
         }
 

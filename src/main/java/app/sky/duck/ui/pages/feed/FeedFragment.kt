@@ -93,6 +93,7 @@ class FeedFragment : BasePageFragment(R.layout.fragment_feed) {
             // does nothing.
             when (val action = it.getContentIfNotHandled()) {
                 is UIAction.OpenJump -> openJump(action.jumpId)
+                else -> {}
             }
         })
         initToolbar()

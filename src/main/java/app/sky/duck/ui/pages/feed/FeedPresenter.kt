@@ -73,7 +73,7 @@ class FeedPresenter(
             resultWidgets.add(JumpWidget(
                 id = jump.id,
                 title = "${jump.number} • ${jump.title ?: ""}",
-                subtitle = jumpSubtitle,
+                time = jumpSubtitle,
                 icons = jump.icons.map { IconWidget.Simple(it) })
             )
         }

@@ -57,6 +57,7 @@ class OtherFragment : BasePageFragment(R.layout.fragment_other) {
                     // no effect.
                     UIAction.OpenSettings -> openSettings()
                     is UIAction.SendFeedback -> openFeedback()
+                    else -> {}
                 }
             }
         })

@@ -45,9 +45,9 @@ class ProfileFragment : BasePageFragment(R.layout.fragment_profile) {
         // Built once per fragment instance and re-attached in onViewCreated, so it outlives each
         // view created while the fragment is on the back stack.
         controller = RecyclerViewBasedController(
-            actionCallback = viewModel,
+            callback = viewModel,
             viewPool = requireViewPool(),
-            widgetsFactory = requireWidgetsFactory(),
+            factory = requireWidgetsFactory(),
             itemDecoration = getDiamond().presentation.widgetItemDecoration
         )
     }

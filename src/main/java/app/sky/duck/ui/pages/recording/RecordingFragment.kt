@@ -74,6 +74,7 @@ internal class RecordingFragment : BasePageFragment(R.layout.fragment_recording)
         viewModel.action.observe(viewLifecycleOwner) { event ->
             when (event.getContentIfNotHandled()) {
                 is UIAction.StartRecording -> permissionsHelper.requestLocationPermissions()
+                else -> {}
             }
         }
     }

@@ -8,7 +8,7 @@ import app.sky.duck.units.UnitsManager
 import dranovel.core.resources.ResourceManager
 import dranovel.domain.recording.RecordingState
 
-internal class RecordingPresenter(
+class RecordingPresenter(
         private val unitsManager: UnitsManager,
         private val resourceManager: ResourceManager
 ) {

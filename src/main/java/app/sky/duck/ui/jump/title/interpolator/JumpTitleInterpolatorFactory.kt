@@ -12,20 +12,20 @@ class JumpTitleInterpolatorFactory(private val resourceManager: ResourceManager)
      */
     fun createInterpolator(): JumpTitleInterpolator {
         val bottomSpaceInterpolator = FloatInterpolator(
-                expandedDimension = resourceManager.getDimension(R.dimen.jump_title_bottom_space_size),
-                collapsedDimension = resourceManager.getDimension(R.dimen.jump_title_bottom_space_size_collapsed))
+                startValue = resourceManager.getDimension(R.dimen.jump_title_bottom_space_size),
+                endValue = resourceManager.getDimension(R.dimen.jump_title_bottom_space_size_collapsed))
 
         val jumpDateTextSizeInterpolator = FloatInterpolator(
-                expandedDimension = resourceManager.getDimension(R.dimen.jump_title_date_text_size),
-                collapsedDimension = resourceManager.getDimension(R.dimen.jump_title_date_text_size_collapsed))
+                startValue = resourceManager.getDimension(R.dimen.jump_title_date_text_size),
+                endValue = resourceManager.getDimension(R.dimen.jump_title_date_text_size_collapsed))
 
         val middleSpaceInterpolator = FloatInterpolator(
-                expandedDimension = resourceManager.getDimension(R.dimen.jump_title_middle_space_size),
-                collapsedDimension = resourceManager.getDimension(R.dimen.jump_title_middle_space_size_collapsed))
+                startValue = resourceManager.getDimension(R.dimen.jump_title_middle_space_size),
+                endValue = resourceManager.getDimension(R.dimen.jump_title_middle_space_size_collapsed))
 
         val jumpNumberTextSizeInterpolator = FloatInterpolator(
-                expandedDimension = resourceManager.getDimension(R.dimen.jump_title_number_text_size),
-                collapsedDimension = resourceManager.getDimension(R.dimen.jump_title_number_text_size_collapsed))
+                startValue = resourceManager.getDimension(R.dimen.jump_title_number_text_size),
+                endValue = resourceManager.getDimension(R.dimen.jump_title_number_text_size_collapsed))
 
         // Named arguments keep space and text-size interpolators from going into the wrong slot.
         return JumpTitleInterpolator(

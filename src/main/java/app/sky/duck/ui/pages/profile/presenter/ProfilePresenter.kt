@@ -104,7 +104,7 @@ class ProfilePresenter(
                 // the input order because the sort is stable.
                 IconWidget.Counter(
                     icon = it.key,
-                    value = it.value.toString()
+                    count = it.value.toString()
                 )
             }
 
@@ -132,7 +132,7 @@ class ProfilePresenter(
             .map {
                 // Rows are sorted by count, highest first. For example, {A=3, B=7} gives B then A.
                 JumpInfoRowWidget(
-                    key = it.key,
+                    title = it.key,
                     value = it.value.toString()
                 )
             }

@@ -6,7 +6,7 @@ import app.sky.duck.units.UnitsManager
 import dranovel.core.resources.ResourceManager
 import dranovel.data.data.edit.field.EditField
 
-internal class EditFieldOptionsFactory(
+class EditFieldOptionsFactory(
     private val resourceManager: ResourceManager,
     private val unitsManager: UnitsManager
 ) {

@@ -5,7 +5,7 @@ import app.sky.duck.units.UnitsManager
 import java.util.Date
 import dranovel.core.resources.ResourceManager
 
-internal class LastJumpFormatter(
+class LastJumpFormatter(
         private val resourceManager: ResourceManager,
         private val unitsManager: UnitsManager
 ) {
