@@ -28,6 +28,5 @@ abstract class CoreActivity(@LayoutRes layout: Int = 0) : AppCompatActivity(layo
         window.setNavigationBarDarkIcons(true)
     }
 
-    val widgetsFactory: WidgetsFactory
-        get() = getDiamond().presentation.widgetsFactory
+    fun getWidgetsFactory(): WidgetsFactory = getDiamond().presentation.widgetsFactory
 }

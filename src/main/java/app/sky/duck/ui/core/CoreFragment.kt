@@ -66,5 +66,5 @@ abstract class CoreFragment(res: Int = 0) : Fragment(res), OnRootViewInsetsChang
      */
     fun requireViewPool(): WidgetsViewPool = coreActivity.viewPool
 
-    fun requireWidgetsFactory(): WidgetsFactory = coreActivity.widgetsFactory
+    fun requireWidgetsFactory(): WidgetsFactory = coreActivity.getWidgetsFactory()
 }

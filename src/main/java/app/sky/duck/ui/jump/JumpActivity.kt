@@ -59,7 +59,7 @@ class JumpActivity : CoreBackSwipeActivity(R.layout.activity_jump) {
         getDiamond().presentation.jumpViewModel(this)
     }
     private val conroller by lazy(mode = LazyThreadSafetyMode.NONE){
-        RecyclerViewBasedController(viewModel,viewPool,widgetsFactory,getDiamond().presentation.widgetItemDecoration,true)
+        RecyclerViewBasedController(viewModel,viewPool,getWidgetsFactory(),getDiamond().presentation.widgetItemDecoration,true)
     }
     /**
      * Read from the intent on every access. Throws IllegalStateException when the activity was

@@ -52,7 +52,7 @@ class SearchActivity : CoreBackSwipeActivity(R.layout.activity_search), SearchVi
         RecyclerViewBasedController(
             viewModel,
             viewPool,
-            widgetsFactory,
+            getWidgetsFactory(),
             getDiamond().presentation.widgetItemDecoration
         )
     }

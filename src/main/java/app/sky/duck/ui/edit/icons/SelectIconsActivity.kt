@@ -53,7 +53,7 @@ class SelectIconsActivity :
         RecyclerViewBasedController(
             callback = viewModel,
             viewPool = viewPool,
-            factory = widgetsFactory,
+            factory = getWidgetsFactory(),
             itemDecoration = getDiamond().presentation.widgetItemDecoration,
             disableAnimation = true
         )

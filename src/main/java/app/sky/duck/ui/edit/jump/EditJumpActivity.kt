@@ -46,7 +46,7 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
     }
     private val controller: RecyclerViewBasedController by lazy(LazyThreadSafetyMode.NONE) {
         RecyclerViewBasedController(
-            viewModel, viewPool, widgetsFactory, getDiamond().presentation.widgetItemDecoration, true
+            viewModel, viewPool, getWidgetsFactory(), getDiamond().presentation.widgetItemDecoration, true
         )
     }
     /**
