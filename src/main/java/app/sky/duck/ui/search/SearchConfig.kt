@@ -13,7 +13,7 @@ sealed class SearchConfig {
         return Bundle().apply {
             // Stores the Java class name, so renaming or moving a subclass changes what saved
             // bundles decode to.
-            putString("type", javaClass.name)
+            putString("type", this@SearchConfig.javaClass.name)
             val coordinates = (this@SearchConfig as? Dropzone)
                 ?.let {
                     if (it.lat == null || it.lon == null) {
