@@ -33,7 +33,7 @@ class Show3DViewModel(private val interactor: Show3DInteractor, private val unit
         val url = interactor.get3dUrl(
             jumpId,
             unitsManager.speedUnit.unitServerName(),
-            unitsManager.distanceUnit.unitServerName())
+            unitsManager.altitudeUnit.unitServerName())
         // postValue works from any thread; if several values are posted before the main thread
         // runs, only the last is delivered.
         _url.postValue(url)

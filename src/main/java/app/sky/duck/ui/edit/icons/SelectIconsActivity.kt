@@ -55,7 +55,7 @@ class SelectIconsActivity :
             viewPool = viewPool,
             factory = getWidgetsFactory(),
             itemDecoration = getDiamond().presentation.widgetItemDecoration,
-            disableAnimation = true
+            disableAnimation = false
         )
     }
     private var selectedIcons = arrayOf<String>()
