@@ -55,8 +55,8 @@ class StartApp {
 
     val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
     screen.draw(Canvas(shot))
-    // Beside the test classes, in the build folder this run used.
-    val buildDir = File(StartApp::class.java.protectionDomain.codeSource.location.toURI()).parentFile
+    // In the build folder this run used (the parent of test-classes).
+    val buildDir = File(javaClass.classLoader!!.getResource("robolectric.properties")!!.toURI()).parentFile.parentFile
     val file = File(buildDir, "start-screen.png")
     file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     println("[start] screenshot: ${file.absolutePath}")
@@ -66,7 +66,7 @@ class StartApp {
   private fun View.visibleTexts(): List<String> = when {
     !isShown -> emptyList()
     this is BottomNavigationView ->
-      listOf("[bottom navigation] " + (0 until menu.size()).joinToString(" | ") { menu.getItem(it).title.toString() })
+      listOf("[bottom navigation] " + (0 until menu.size()).joinToString(" | ") { menu.getItem(it).title })
     this is TextView -> if (text.isNullOrBlank()) emptyList() else listOf(text.toString())
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
     else -> emptyList()

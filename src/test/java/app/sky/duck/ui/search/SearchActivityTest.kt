@@ -1,6 +1,5 @@
 package app.sky.duck.ui.search
 
-import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -32,9 +31,10 @@ class SearchActivityTest {
   fun dropzonesHandedALocationAreListedNearestFirstWithTheirDistance() {
     val results = open(SearchConfig.Dropzone(50.9, 14.9))
     waitUntil("rows") { results.childCount == 3 }
-    val rows = results.children.map { (it as? ViewGroup ?: it).shownTexts() }.toList()
-    println("DISTANCE ROWS: $rows")
-    assertEquals(listOf("Charlie Airstrip", "Bravo Field", "Skydive Alpha"), rows.map { it.first() })
+    assertEquals(
+      listOf(listOf("Charlie Airstrip", "13,158 m"), listOf("Bravo Field", "52,712 m"), listOf("Skydive Alpha", "118,778 m")),
+      results.children.map { it.shownTexts() }.toList()
+    )
   }
 
   @Test

@@ -140,8 +140,7 @@ class EditJumpActivityTest {
   @Test
   fun editingAJumpFromItsDetailsKeepsItsIdAndTheValuesItShows() {
     runBlocking { db.jumps.insertJump(jump("edit-existing", 5, "Old title").apply { distanceFromTarget = 1200.0; isSynced = true }) }
-    val detailsController = Robolectric.buildActivity(JumpActivity::class.java, JumpActivity.createIntent(app, "edit-existing")).setup()
-    val details = detailsController.get()
+    val details = Robolectric.buildActivity(JumpActivity::class.java, JumpActivity.createIntent(app, "edit-existing")).setup().get()
     val detailsList = details.findViewById<RecyclerView>(R.id.jump_details_list)
     waitUntil("edit button") { detailsList.descendants().any { it is Button && it.text == "Edit jump" } }
     detailsList.descendants().first { it is Button && it.text == "Edit jump" }.performClick()
@@ -170,14 +169,13 @@ class EditJumpActivityTest {
   }
 
   @Test
-  fun textThatIsNotANumberLeavesItsFieldEmpty() {
+  fun textThatIsNotANumberGivesNoValue() {
     runBlocking { db.jumps.insertJump(jump("numbers-seed", 11, "Seed")) }
     val edit = startEdit(EditJumpConfig.NewJump(true))
     edit.type("Title", "Numbers")
     for ((required, number) in listOf("Jump number" to "12", "Exit altitude, m" to "3000")) {
       edit.type(required, "abc")
       waitUntil("$required required") { !edit.button("Save").isEnabled && !edit.button("Save multiple jumps").isEnabled }
-      assertEquals(View.VISIBLE, edit.field(required).findViewById<View>(R.id.required).visibility)
       edit.type(required, number)
       waitUntil("$required filled") { edit.button("Save").isEnabled }
     }

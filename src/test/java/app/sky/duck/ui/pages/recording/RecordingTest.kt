@@ -124,8 +124,7 @@ class RecordingTest {
     val startMillis = System.currentTimeMillis()
     for (s in 0..65) feedSecond(s, startMillis)
     waitUntil(what = "altitude shown") {
-      println("DBG " + page.findViewById<TextView>(R.id.elevataion_value).text + " " + page.findViewById<TextView>(R.id.time_value).text)
-      page.findViewById<TextView>(R.id.elevataion_value).text.toString() == "3000"
+      page.findViewById<TextView>(R.id.elevataion_value).text.toString() == "3,000"
     }
     for (s in 66..280) feedSecond(s, startMillis)
 
@@ -148,6 +147,7 @@ class RecordingTest {
       android.content.Intent().putExtra(SearchActivity.SEARCH_RESULT_ID_KEY, "dz-home"))
     waitUntil(what = "save button enabled") {
       list.scrollToPosition(list.adapter!!.itemCount - 1)
+      println("DBG " + list.adapter!!.itemCount + " " + list.childCount + " " + list.height + " " + (0 until list.childCount).map { list.getChildAt(it).let { v -> v.javaClass.simpleName + v.isEnabled + (v as? TextView)?.text + (v.findViewById<TextView>(R.id.title)?.text) + "=" + v.findViewById<TextView>(R.id.input)?.text } })
       list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.isEnabled == true
     }
     list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()

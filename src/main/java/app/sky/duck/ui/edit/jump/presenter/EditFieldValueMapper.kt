@@ -2,6 +2,7 @@ package app.sky.duck.ui.edit.jump.presenter
 
 import app.sky.duck.units.UnitsManager
 import app.sky.duck.util.DateTimeFormatter
+import java.text.DecimalFormatSymbols
 import dranovel.data.data.edit.field.EditField
 
 class EditFieldValueMapper(
@@ -33,18 +34,22 @@ class EditFieldValueMapper(
     /**
      * Only editable text fields can be reverse-mapped; others throw. Text that does not parse
      * gives a null value, e.g. "abc" becomes Number(null). Altitude and distance are typed in the
-     * display unit and converted back to the base unit.
+     * display unit and converted back to the base unit; the grouping separators map writes
+     * ("4,000") are dropped first, so a shown value reads back.
      */
     fun reverseMap(field: EditField, text: String): EditField = when (field) {
         is EditField.Number -> EditField.Number(text.toIntOrNull())
         is EditField.Title -> EditField.Title(text)
-        is EditField.ExitAltitude -> EditField.ExitAltitude(text.toDoubleOrNull()?.let { d ->
+        is EditField.ExitAltitude -> EditField.ExitAltitude(text.toUngroupedDoubleOrNull()?.let { d ->
             unitsManager.altitudeUnit.toBaseValue(d)
         })
-        is EditField.LandingDistance -> EditField.LandingDistance(text.toDoubleOrNull()?.let { d ->
+        is EditField.LandingDistance -> EditField.LandingDistance(text.toUngroupedDoubleOrNull()?.let { d ->
             unitsManager.distanceUnit.toBaseValue(d)
         })
         is EditField.Comment -> EditField.Comment(text)
         else -> throw IllegalStateException("Can't reverse map field of type: ${field::class.java}")
     }
+
+    private fun String.toUngroupedDoubleOrNull() =
+        replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "").toDoubleOrNull()
 }

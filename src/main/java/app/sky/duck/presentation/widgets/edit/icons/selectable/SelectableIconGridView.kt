@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import kotlin.math.ceil
-import kotlin.math.floor
 import dranovel.domain.edit.icons.SelectableIcon
 
 class SelectableIconGridView @JvmOverloads constructor(
@@ -41,9 +40,9 @@ class SelectableIconGridView @JvmOverloads constructor(
             for (child in children) {
                 child.measure(colWidth, rowHeight)
             }
-            // Example: width 1000 and colWidth 200 give 5 columns, so 12 icons need 3 rows and the
+            // The XML column count, as onLayout uses: 4 columns and 12 icons need 3 rows, so the
             // height is 2 * rowsOffset + 3 * rowHeight.
-            val colsCount = floor((width.toFloat() / attributes.colWidth)).toInt()
+            val colsCount = attributes.colsCount
             val rowsCount = ceil(icons.size.toFloat() / colsCount).toInt()
             height =
                 attributes.rowsOffset * (rowsCount - 1) + attributes.rowHeight * rowsCount
@@ -91,7 +90,7 @@ class SelectableIconGridView @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        // Columns come from the XML count here, not from the width as in onMeasure.
+        // Columns come from the XML count, as in onMeasure.
         val colsCount = attributes.colsCount
         // Horizontal gap between columns, spreading the free width evenly
         val offset: Int = ((r - l - attributes.colWidth * colsCount) / (colsCount - 1).toFloat())
