@@ -39,11 +39,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
 class RecordingTest {
   private val app: Application = RuntimeEnvironment.getApplication()
   private val sensorManager = app.getSystemService(SensorManager::class.java)
@@ -145,12 +147,12 @@ class RecordingTest {
     waitUntil(what = "dropzone search") { shadowOf(edit).peekNextStartedActivityForResult() != null }
     shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
       android.content.Intent().putExtra(SearchActivity.SEARCH_RESULT_ID_KEY, "dz-home"))
-    waitUntil(what = "save button enabled") {
-      list.scrollToPosition(list.adapter!!.itemCount - 1)
-      println("DBG " + list.adapter!!.itemCount + " " + list.childCount + " " + list.height + " " + (0 until list.childCount).map { list.getChildAt(it).let { v -> v.javaClass.simpleName + v.isEnabled + (v as? TextView)?.text + (v.findViewById<TextView>(R.id.title)?.text) + "=" + v.findViewById<TextView>(R.id.input)?.text } })
-      list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.isEnabled == true
-    }
-    list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+    val dropzone = { list.rowWithTitle(app.getString(R.string.general_dropzone))!!.findViewById<TextView>(R.id.input).text.toString() }
+    waitUntil(what = "dropzone shown") { dropzone() == "Home DZ" }
+    val save = list.getChildAt(list.childCount - 1)
+    assertEquals(app.getString(R.string.general_save), (save as TextView).text.toString())
+    assertTrue(save.isEnabled)
+    save.performClick()
     waitUntil(what = "editor finished") { edit.isFinishing }
     assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
 
