@@ -64,20 +64,21 @@ class JumpActivityTest {
     val jump = app.saveNewJump("Sunset load", "dz-lake", manual = false)
 
     val (activity, texts) = openJump(jump.id)
-    println("RECORDED: $texts")
     assertTrue(texts.containsAll(listOf("Sunset load", "Lakeside", "Statistics", "Time", "Show in 3D", "Send feedback")))
     assertFalse(texts.any { it.startsWith("Weak GPS") } || texts.contains("-"))
+    // Exit altitude and free fall come from the stats the native library computed for the track.
+    assertEquals(listOf("Exit altitude", "4,000 m", "Freefall time", "50 s"), texts.subList(5, 9))
 
+    assertEquals(EditJumpActivity::class.java.name, activity.tap("Edit jump").component!!.className)
     assertEquals(
       "https://jumpviewer.example/3d/index.html?id=${jump.id}&speed=ms&elevation=meters",
       loadedUrl(Show3DActivity::class.java, activity.tap("Show in 3D"), R.id.show_3d_web_view)
     )
+    // Last: its scene transition hides this screen's views, as it would on a phone.
     assertEquals(
       "https://app.example/feedback/user-42/${jump.id}",
       loadedUrl(FeedbackActivity::class.java, activity.tap("Send feedback"), R.id.feedback_web_view)
     )
-    println("AFTER: " + activity.findViewById<RecyclerView>(R.id.jump_details_list).shownTexts())
-    assertEquals(EditJumpActivity::class.java.name, activity.tap("Edit jump").component!!.className)
   }
 
   @Test
@@ -88,7 +89,6 @@ class JumpActivityTest {
     val jump = app.saveNewJump("Cloudy", "dz-field", manual = false)
 
     val texts = openJump(jump.id).second
-    println("BAD GPS: $texts")
     assertTrue(texts.contains("Weak GPS signal in freefall: freefall statistics may be inaccurate."))
     val speedRow = texts.indexOf("Max horizontal speed")
     assertEquals("-", texts[speedRow + 1])

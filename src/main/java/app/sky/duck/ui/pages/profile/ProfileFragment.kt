@@ -62,7 +62,6 @@ class ProfileFragment : BasePageFragment(R.layout.fragment_profile) {
         jumpsInfo = view.findViewById(R.id.profile_jumps_info)
         controller.attachToRecyclerView(widgetsList)
         jumpsInfo.adapter = summaryAdapter
-        jumpsInfo.setHasFixedSize(true)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so no
         // update reaches views from an earlier onViewCreated.
         viewModel.state.observe(viewLifecycleOwner) { state: ProfileViewState ->

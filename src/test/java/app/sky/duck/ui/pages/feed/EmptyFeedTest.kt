@@ -41,7 +41,6 @@ class EmptyFeedTest {
     val list = jump.findViewById<RecyclerView>(R.id.jump_details_list)
     waitUntil("example details") { list.shownTexts().contains("Statistics") }
     val texts = list.shownTexts()
-    println("EXAMPLE: $texts")
     assertTrue(texts.containsAll(listOf("Example jump", "Time", "Show in 3D", "Send feedback")))
     // The example is no saved jump: nothing to edit or delete.
     assertFalse(texts.contains("Edit jump"))

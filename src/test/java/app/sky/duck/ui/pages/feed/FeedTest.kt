@@ -2,6 +2,7 @@ package app.sky.duck.ui.pages.feed
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.sky.duck.R
 import app.sky.duck.test.AppModules
@@ -10,6 +11,7 @@ import app.sky.duck.test.launchPage
 import app.sky.duck.test.shownTexts
 import app.sky.duck.test.childShowing
 import app.sky.duck.test.waitUntil
+import app.sky.duck.ui.edit.jump.EditJumpActivity
 import app.sky.duck.ui.jump.JumpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h2000dp")
 class FeedTest {
   @Test
-  fun savedJumpsAreListedWithCountAndFreefallWhileTheySyncAndOpen() {
+  fun savedJumpsAreListedWithCountAndFreefallWhileTheySyncAndOpenOrAddOne() {
     val app = AppModules()
     app.addDropzone("dz-hill", "Hill Field")
     app.saveNewJump("Hop and pop", "dz-hill", freefallTime = 30.0)
@@ -35,7 +37,6 @@ class FeedTest {
     val list = launcher.findViewById<RecyclerView>(R.id.jump_list)
     waitUntil("saved jumps") { list.shownTexts().contains("1 • Hop and pop") }
     val texts = list.shownTexts()
-    println("FEED: $texts")
     // One header (same day, same dropzone) over the newest jump first.
     assertEquals(listOf("Hill Field", "2 • Tracking dive", "", "1 • Hop and pop", ""), texts.drop(1))
     assertEquals("2", launcher.findViewById<TextView>(R.id.feed_jumps_count).text.toString())
@@ -52,9 +53,12 @@ class FeedTest {
     val details = jump.findViewById<RecyclerView>(R.id.jump_details_list)
     waitUntil("jump details") { details.shownTexts().contains("Edit jump") }
     val shown = details.shownTexts()
-    println("MANUAL: $shown")
     assertTrue(shown.containsAll(listOf("Hop and pop", "Hill Field", "30 s", "Delete jump")))
     assertFalse(shown.contains("Statistics"))
     assertFalse(shown.contains("Show in 3D"))
+
+    // The "+" item opens the editor for a new manual jump.
+    launcher.findViewById<Toolbar>(R.id.feed_tool_bar).menu.performIdentifierAction(R.id.add_jump, 0)
+    assertEquals(EditJumpActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
   }
 }

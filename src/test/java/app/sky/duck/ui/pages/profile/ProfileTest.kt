@@ -27,10 +27,7 @@ class ProfileTest {
 
     val launcher = launchPage(R.id.profile)
     waitUntil("profile") { launcher.findViewById<View>(R.id.profile_last_jump_date)?.shownTexts() == listOf("Last jump today") }
-    val rv = launcher.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile_jumps_info)
-    println("DEBUG summary h=${rv.height} children=${rv.childCount} items=${rv.adapter?.itemCount} lm=${rv.layoutManager}")
     val summary = launcher.findViewById<View>(R.id.profile_jumps_info).shownTexts()
-    println("PROFILE: $summary / " + launcher.findViewById<View>(R.id.profile_widgets).shownTexts())
     assertEquals("2", summary[summary.indexOf("Jumps") - 1])
     assertEquals("1 min 15 s", summary[summary.indexOf("Freefall time") - 1])
     assertTrue(launcher.findViewById<View>(R.id.profile_widgets).shownTexts().containsAll(listOf("DROPZONES", "Hill Field", "2")))

@@ -3,6 +3,8 @@ package app.sky.duck.ui.pages.recording
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
@@ -58,11 +61,11 @@ class RecordingTest {
     sensors[type] = ShadowSensor.newInstance(type).also { shadowOf(sensorManager).addSensor(it) }
   }
 
-  private fun launchRecordingPage(): LauncherActivity {
+  private fun launchRecordingPage(): ActivityController<LauncherActivity> {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-    waitUntil(what = "start button") { activity.findViewById<View>(R.id.start_button) != null }
-    return activity
+    val controller = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+    waitUntil(what = "start button") { controller.get().findViewById<View>(R.id.start_button) != null }
+    return controller
   }
 
   private fun send(type: Int, nanos: Long, vararg values: Float) {
@@ -85,7 +88,12 @@ class RecordingTest {
 
   private fun pressureAt(height: Double) = (1013.25 * (1 - height / 44330.0).pow(5.255)).toFloat()
 
-  /** One barometer reading, one set of motion readings and one GPS fix per second of track. */
+  /**
+   * One barometer reading, one set of motion readings and one GPS fix per second of track, so a
+   * few minutes of track take a few seconds. The sensors stamp their events by the event clock
+   * from the wall-clock time of their first event, and a fix by its own time, so the fixes are
+   * timed from [startMillis], read just before the first reading.
+   */
   private fun feedSecond(s: Int, startMillis: Long) {
     val nanos = (s + 1) * 1_000_000_000L
     send(Sensor.TYPE_PRESSURE, nanos, pressureAt(height(s)))
@@ -111,7 +119,7 @@ class RecordingTest {
   fun startRecordsTheJumpAndSaveStoresItWithTheLibraryStats() {
     addSensors(Sensor.TYPE_LINEAR_ACCELERATION, Sensor.TYPE_GRAVITY, Sensor.TYPE_GYROSCOPE,
       Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_PRESSURE)
-    val page = launchRecordingPage()
+    val page = launchRecordingPage().get()
     page.findViewById<View>(R.id.start_button).performClick()
 
     waitUntil(what = "started service") { shadowOf(app).peekNextStartedService() != null }
@@ -125,8 +133,11 @@ class RecordingTest {
 
     val startMillis = System.currentTimeMillis()
     for (s in 0..65) feedSecond(s, startMillis)
+    // The page and the notification show the altitude at the timer's next tick.
+    val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
     waitUntil(what = "altitude shown") {
-      page.findViewById<TextView>(R.id.elevataion_value).text.toString() == "3,000"
+      page.findViewById<TextView>(R.id.elevataion_value).text.toString() == "3,000" &&
+        shadowOf(notifications.allNotifications.single()).contentText.endsWith("altitude 3,000")
     }
     for (s in 66..280) feedSecond(s, startMillis)
 
@@ -136,6 +147,7 @@ class RecordingTest {
     assertEquals(EditJumpActivity::class.java.name, editIntent.component?.className)
     assertEquals(RecordingService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
     service.destroy()
+    assertTrue(shadowOf(service.get()).isForegroundStopped)
 
     runBlocking {
       data.dropzoneRepository.insertAll(listOf(Dropzone(null, "Home DZ", "dz", 50.0, 14.0, null, null, "dz-home")))
@@ -146,7 +158,7 @@ class RecordingTest {
     list.rowWithTitle(app.getString(R.string.general_dropzone))!!.findViewById<View>(R.id.click_overlay).performClick()
     waitUntil(what = "dropzone search") { shadowOf(edit).peekNextStartedActivityForResult() != null }
     shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-      android.content.Intent().putExtra(SearchActivity.SEARCH_RESULT_ID_KEY, "dz-home"))
+      Intent().putExtra(SearchActivity.SEARCH_RESULT_ID_KEY, "dz-home"))
     val dropzone = { list.rowWithTitle(app.getString(R.string.general_dropzone))!!.findViewById<TextView>(R.id.input).text.toString() }
     waitUntil(what = "dropzone shown") { dropzone() == "Home DZ" }
     val save = list.getChildAt(list.childCount - 1)
@@ -173,29 +185,39 @@ class RecordingTest {
   @Test
   fun startWithoutBarometerShowsTheMissingSensorAndStartsNothing() {
     addSensors(Sensor.TYPE_LINEAR_ACCELERATION, Sensor.TYPE_GRAVITY, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_ROTATION_VECTOR)
-    val page = launchRecordingPage()
+    val page = launchRecordingPage().get()
     page.findViewById<View>(R.id.start_button).performClick()
 
     waitUntil(what = "error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
     assertEquals("MissingAltitudeSensor", dialog.findViewById<TextView>(android.R.id.message)!!.text.trim())
     assertNull(shadowOf(app).peekNextStartedService())
+    assertTrue(shadowOf(sensorManager).listeners.isEmpty())
     assertNotNull(page.findViewById<View>(R.id.start_button))
   }
 
   @Test
-  fun unsavedRecordingFoundOnStartIsDeletedFromTheDialog() {
+  fun unsavedRecordingFoundOnEveryStartOffersTheEditorAndDeleteClearsIt() {
     data.recordingRepository.addGPSEvent(Measurement.MeasurementGPS(1.0, 0.0, 0.0, 0.0, 4.0, 14.0, 50.0, 300.0))
     waitUntil(what = "cache written") { runBlocking { data.recordingRepository.hasUnsavedJump() } }
     addSensors(Sensor.TYPE_LINEAR_ACCELERATION, Sensor.TYPE_GRAVITY, Sensor.TYPE_GYROSCOPE,
       Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_PRESSURE)
-    launchRecordingPage()
+    val controller = launchRecordingPage()
+    val unsavedDialog = {
+      waitUntil(what = "unsaved jump dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+      (ShadowDialog.getLatestDialog() as AlertDialog).also {
+        assertEquals(app.getString(R.string.recording_unsaved_jump_title),
+          it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+      }
+    }
 
-    waitUntil(what = "unsaved jump dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    assertEquals(app.getString(R.string.recording_unsaved_jump_title),
-      dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+    unsavedDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    waitUntil(what = "editor") { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
+    assertEquals(EditJumpActivity::class.java.name,
+      shadowOf(controller.get()).nextStartedActivityForResult.intent.component?.className)
+
+    controller.pause().stop().restart()
+    unsavedDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
     waitUntil(what = "cache cleared") { !runBlocking { data.recordingRepository.hasUnsavedJump() } }
   }
 }
