@@ -25,7 +25,10 @@ fun useValidatedNetwork() {
   shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
 
-/** Waits (up to a minute: the first requests load OkHttp and Retrofit into the sandbox) until every sync work enqueued so far has finished. */
+/**
+ * Waits until every sync work enqueued so far has finished; up to a minute, as the first requests
+ * load OkHttp and Retrofit into the sandbox.
+ */
 fun awaitSyncWork() {
   val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
   val workers = listOf(SyncConfigWorker::class, SyncIconsWorker::class, SyncJumpsWorker::class, SyncRawJumpsWorker::class)

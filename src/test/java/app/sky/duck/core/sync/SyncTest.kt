@@ -3,6 +3,7 @@ package app.sky.duck.core.sync
 import android.accounts.AccountManager
 import app.sky.duck.R
 import app.sky.duck.core.debug.DebugImpl
+import app.sky.duck.di.getDiamond
 import app.sky.duck.launcher.LauncherActivity
 import app.sky.duck.test.AppTestRunner
 import app.sky.duck.test.TestDb
@@ -23,12 +24,14 @@ import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import stub.server.StubServer
 
 /** A jump as the app stores one the user made on this phone and has not synced yet. */
@@ -40,9 +43,11 @@ internal fun localJump(id: String, number: Int) = Jump(
 /**
  * The start-up sync (LauncherActivity -> LauncherViewModel.sync -> SyncManager.syncAll -> the four
  * workers -> SyncController -> SyncInteractor) against the stand-in server. One test per class:
- * WorkManager keeps its instance for the life of the JVM.
+ * WorkManager keeps its instance for the life of the JVM. Native graphics, so the downloaded icons
+ * are real images that decode again from the cache.
  */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncTest {
   companion object {
     private lateinit var server: StubServer
@@ -118,9 +123,13 @@ class SyncTest {
     launchAndSync()
 
     assertEquals(setOf(user), server.store.userIds)
-    // The config answer now has no dictionaries (none newer): the stored ones and the icons stay.
+    // The config answer now has no dictionaries (none newer): the stored ones and the icons stay,
     assertEquals(seedIds("dropzones"), runBlocking { db.dropzones.findAll() }.map { it.id }.toSet())
     assertEquals(iconIds, IconCachePreferences(app).getAll().keys)
+    // and each decodes again from the cache (its URL is unchanged, so nothing is downloaded).
+    for (icon in runBlocking { db.jumpIcons.getAll() }.flatMap { it.icons }) {
+      assertNotNull(icon.id, runBlocking { getDiamond().presentation.iconManager.cacheIcon(icon, 48, 48) })
+    }
     val jumps = runBlocking { db.jumps.getJumps() }.associateBy { it.id }
     assertEquals(setOf("local-1", "other-1"), jumps.keys)
     assertEquals("From the tablet", jumps.getValue("other-1").title)
