@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.sky.duck.launcher.LauncherActivity
 import app.sky.duck.test.AppTestRunner
 import app.sky.duck.test.awaitSyncWork
+import app.sky.duck.test.startStubServer
 import app.sky.duck.test.useValidatedNetwork
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -35,8 +36,7 @@ class StartApp {
 
     /** Before Robolectric creates App, which builds the api from this address. */
     @BeforeClass @JvmStatic fun startServer() {
-      server = StubServer.start(0)
-      System.setProperty("dranovel.api.url", server.baseUrl)
+      server = startStubServer()
       println("[start] stand-in server at ${server.baseUrl}")
     }
 

@@ -11,6 +11,7 @@ import app.sky.duck.core.sync.SyncRawJumpsWorker
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.server.StubServer
 
 /**
  * Gives Robolectric's active network the capabilities of a phone's working connection: on API 26+
@@ -40,3 +41,7 @@ fun awaitSyncWork() {
   }
   shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Starts the stand-in server on a free loopback port and points the app's API address at it. */
+fun startStubServer(): StubServer =
+  StubServer.start(0).also { System.setProperty("dranovel.api.url", it.baseUrl) }

@@ -10,6 +10,7 @@ import app.sky.duck.launcher.LauncherActivity
 import app.sky.duck.test.AppTestRunner
 import app.sky.duck.test.TestDb
 import app.sky.duck.test.awaitSyncWork
+import app.sky.duck.test.startStubServer
 import app.sky.duck.test.useValidatedNetwork
 import dranovel.data.repository.icons.IconCachePreferences
 import dranovel.data.storage.TracksStorage
@@ -32,8 +33,7 @@ class SyncBadTokenTest {
     private lateinit var server: StubServer
 
     @BeforeClass @JvmStatic fun startServer() {
-      server = StubServer.start(0)
-      System.setProperty("dranovel.api.url", server.baseUrl)
+      server = startStubServer()
     }
 
     @AfterClass @JvmStatic fun stopServer() = server.stop()

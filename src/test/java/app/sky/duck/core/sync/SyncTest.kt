@@ -8,6 +8,7 @@ import app.sky.duck.launcher.LauncherActivity
 import app.sky.duck.test.AppTestRunner
 import app.sky.duck.test.TestDb
 import app.sky.duck.test.awaitSyncWork
+import app.sky.duck.test.startStubServer
 import app.sky.duck.test.useValidatedNetwork
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -53,8 +54,7 @@ class SyncTest {
     private lateinit var server: StubServer
 
     @BeforeClass @JvmStatic fun startServer() {
-      server = StubServer.start(0)
-      System.setProperty("dranovel.api.url", server.baseUrl)
+      server = startStubServer()
     }
 
     @AfterClass @JvmStatic fun stopServer() = server.stop()
