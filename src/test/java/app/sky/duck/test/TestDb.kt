@@ -2,8 +2,8 @@ package app.sky.duck.test
 
 import android.app.Application
 import android.os.Looper
-import dranovel.api.crc.Crc
-import dranovel.core.debug.Debug
+import app.sky.duck.di.modules.CoreModule
+import app.sky.duck.di.modules.DataModule
 import dranovel.data.data.config.dict.Aircraft
 import dranovel.data.data.config.dict.Canopy
 import dranovel.data.data.config.dict.Country
@@ -11,61 +11,23 @@ import dranovel.data.data.config.dict.Dropzone
 import dranovel.data.data.config.dict.Icon
 import dranovel.data.data.config.dict.JumpIcon
 import dranovel.data.data.config.dict.Wingsuit
-import dranovel.data.mapper.config.AircraftMapper
-import dranovel.data.mapper.config.CanopyMapper
-import dranovel.data.mapper.config.CountryMapper
-import dranovel.data.mapper.config.DropzoneMapper
-import dranovel.data.mapper.config.IconMapper
-import dranovel.data.mapper.config.JumpIconMapper
-import dranovel.data.mapper.config.WingsuitMapper
-import dranovel.data.mapper.jump.JumpMapper
-import dranovel.data.mapper.jump.JumpSignatureMapper
-import dranovel.data.mapper.jump.JumpTypeMapper
-import dranovel.data.mapper.proto.ProtoJumpSignatureMapper
-import dranovel.data.mapper.proto.ProtoJumpTypeMapper
-import dranovel.data.repository.config.AircraftRepository
-import dranovel.data.repository.config.CanopyRepository
-import dranovel.data.repository.config.CountryRepository
-import dranovel.data.repository.config.DropzoneRepository
-import dranovel.data.repository.config.JumpIconRepository
-import dranovel.data.repository.config.WingsuitRepository
-import dranovel.data.repository.jump.JumpRepository
-import dranovel.data.storage.TracksStorage
-import dranovel.db.DB
-import dranovel.db.dao.AircraftDao
-import dranovel.db.dao.CanopyDao
-import dranovel.db.dao.CountryDao
-import dranovel.db.dao.DropzoneDao
-import dranovel.db.dao.JumpDao
-import dranovel.db.dao.JumpIconDao
-import dranovel.db.dao.WingsuitDao
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's own repositories over the app's database (the same Realm store the running app uses),
- * for filling the dictionaries the way a config sync stores them and reading jumps back.
+ * built by DataModule as DiamondDi builds them, for filling the dictionaries the way a config sync
+ * stores them and reading jumps back.
  */
 class TestDb(app: Application) {
-  private val debug = object : Debug {
-    override fun setUserId(userId: String) {}
-    override fun markUser(key: String, value: Boolean) {}
-    override fun isDebugBuild() = false
-    override fun log(message: String) {}
-    override fun warning(message: String) = throw AssertionError(message)
-    override fun warning(throwable: Throwable) = throw AssertionError(throwable)
-  }
-  private val db = DB(app)
+  private val data = DataModule(app, CoreModule(app))
 
-  val dropzones = DropzoneRepository(DropzoneDao(db, debug), DropzoneMapper())
-  val aircraft = AircraftRepository(AircraftDao(db, debug), AircraftMapper())
-  val canopies = CanopyRepository(CanopyDao(db, debug), CanopyMapper())
-  val wingsuits = WingsuitRepository(WingsuitDao(db, debug), WingsuitMapper())
-  val countries = CountryRepository(CountryDao(db, debug), CountryMapper())
-  val jumpIcons = JumpIconRepository(JumpIconDao(db, debug), JumpIconMapper(IconMapper()))
-  val jumps = JumpRepository(
-    app, JumpDao(db, debug), JumpMapper(JumpSignatureMapper(), JumpTypeMapper()),
-    ProtoJumpSignatureMapper(), ProtoJumpTypeMapper(), TracksStorage(app, debug), Crc("", ""), debug
-  )
+  val dropzones = data.dropzoneRepository
+  val aircraft = data.aircraftRepository
+  val canopies = data.canopyRepository
+  val wingsuits = data.wingsuitRepository
+  val countries = data.countryRepository
+  val jumpIcons = data.jumpIconRepository
+  val jumps = data.jumpRepository
 
   /**
    * A few entries of each dictionary, stored as a config sync stores them: each table emptied,
