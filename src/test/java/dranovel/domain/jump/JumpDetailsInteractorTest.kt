@@ -1,8 +1,6 @@
 package dranovel.domain.jump
 
-import app.sky.duck.di.modules.CoreModule
-import app.sky.duck.di.modules.DataModule
-import app.sky.duck.di.modules.DomainModule
+import app.sky.duck.test.AppModules
 import app.sky.duck.test.AppTestRunner
 import dranovel.data.data.config.dict.Dropzone
 import dranovel.data.data.jump.Jump
@@ -16,17 +14,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class JumpDetailsInteractorTest {
-  private val app = RuntimeEnvironment.getApplication()
-
   @Test
   fun exampleJumpHasStatsFromItsBundledTrackAndAManualJumpHasNone() = runBlocking {
-    val core = CoreModule(app)
-    val data = DataModule(app, core)
-    val interactor = DomainModule(core, data).jumpDetailsInteractor
+    val modules = AppModules()
+    val data = modules.data
+    val interactor = modules.domain.jumpDetailsInteractor
 
     val example = interactor.getJumpDetails(ExampleJumpGenerator.EXAMPLE_JUMP_ID)
     assertEquals(42, example.jumpInfo.jumpNumber)

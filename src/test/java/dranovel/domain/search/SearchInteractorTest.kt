@@ -1,8 +1,6 @@
 package dranovel.domain.search
 
-import app.sky.duck.di.modules.CoreModule
-import app.sky.duck.di.modules.DataModule
-import app.sky.duck.di.modules.DomainModule
+import app.sky.duck.test.AppModules
 import app.sky.duck.test.AppTestRunner
 import dranovel.data.data.config.dict.Dropzone
 import kotlinx.coroutines.runBlocking
@@ -11,21 +9,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class SearchInteractorTest {
-  private val app = RuntimeEnvironment.getApplication()
-
   @Test
   fun dropzonesComeByDistanceWithALocationAndByNameWithout() = runBlocking {
-    val core = CoreModule(app)
-    val data = DataModule(app, core)
+    val modules = AppModules()
+    val data = modules.data
     data.dropzoneRepository.insertAll(
       listOf(dropzone("1", "Zulu Field", 50.0, 14.0), dropzone("2", "Alpha Airfield", 10.0, 10.0),
         dropzone("3", "Mid Zone", 49.0, 14.0))
     )
-    val search = DomainModule(core, data).searchInteractor
+    val search = modules.domain.searchInteractor
 
     val near = search.findDropzones("", 50.1, 14.0)
     assertTrue(near.distanceAvailable)
