@@ -7,8 +7,8 @@ import java.io.Closeable
 /**
  * Each instance is a handle the caller closes; every handle of one configuration name shares the
  * same store for the life of the process. Writes go through one store-wide lock, taken by
- * beginTransaction and given back by commitTransaction (or by close when a transaction is left
- * open, which keeps the writes made so far: there is no rollback).
+ * beginTransaction and given back by commitTransaction, by cancelTransaction (which undoes the
+ * writes), or by close when a transaction is left open (which keeps the writes made so far).
  */
 class Realm private constructor(internal val store: RealmStore) : Closeable {
     private var closed = false
@@ -26,6 +26,14 @@ class Realm private constructor(internal val store: RealmStore) : Closeable {
     fun commitTransaction() {
         checkOpen()
         store.commitWrite(this)
+    }
+
+    val isInTransaction: Boolean
+        get() = !closed && store.isWriter(this)
+
+    fun cancelTransaction() {
+        checkOpen()
+        store.cancelWrite(this)
     }
 
     /**

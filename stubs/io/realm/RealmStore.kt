@@ -22,6 +22,9 @@ internal class RealmStore(@Volatile var schemaVersion: Long) {
     private val tables = LinkedHashMap<Class<*>, LinkedHashMap<Any?, RealmObject>>()
     private val watched = ArrayList<Pair<WeakReference<RealmResults<*>>, Class<*>>>()
     private var before: Map<Class<*>, IdentityHashMap<RealmObject, List<Any?>>> = emptyMap()
+    /** Every table and its objects' field values as they stood when the write began. */
+    private var undo: List<Triple<Class<*>, LinkedHashMap<Any?, RealmObject>, IdentityHashMap<RealmObject, List<Any?>>>> =
+        emptyList()
 
     fun <T> read(block: () -> T): T = lock.withLock(block)
 
@@ -40,24 +43,54 @@ internal class RealmStore(@Volatile var schemaVersion: Long) {
         writer = realm
         // Only classes somebody listens to are compared at commit, to find live edits too.
         before = watchedClasses().associateWith { snapshot(it) }
+        undo = tables.map { (clazz, table) -> Triple(clazz, LinkedHashMap(table), snapshot(clazz)) }
     }
+
+    fun isWriter(realm: Realm) = writer === realm && lock.isHeldByCurrentThread
 
     fun commitWrite(realm: Realm) {
         check(writer === realm && lock.isHeldByCurrentThread) { "Not in a write transaction" }
         val changed = before.filter { (clazz, old) -> old != snapshot(clazz) }.keys
         val toNotify = watched.mapNotNull { (ref, clazz) -> ref.get()?.takeIf { clazz in changed } }
         before = emptyMap()
+        undo = emptyList()
         writer = null
         lock.unlock()
         toNotify.forEach { it.notifyListeners() }
     }
 
     /**
+     * Puts back every table and field value as they stood at begin, then ends the write without
+     * notifying anybody; objects first stored by it count as deleted.
+     */
+    fun cancelWrite(realm: Realm) {
+        check(isWriter(realm)) { "Not in a write transaction" }
+        tables.values.forEach { table -> table.values.forEach { it.realmDeleted = true } }
+        tables.clear()
+        for ((clazz, table, values) in undo) {
+            val fields = model(clazz).fields
+            for (item in table.values) {
+                values.getValue(item).forEachIndexed { i, value ->
+                    fields[i].set(item, when (fields[i].type) {
+                        RealmList::class.java -> (value as List<*>?)?.let { RealmList<Any?>().apply { addAll(it) } }
+                        Date::class.java -> (value as Long?)?.let(::Date)
+                        else -> value
+                    })
+                }
+                item.realmDeleted = false
+            }
+            tables[clazz] = table
+        }
+        endWriteOnClose(realm)
+    }
+
+    /**
      * Closing a handle in a write transaction ends it without notifying anybody.
      */
     fun endWriteOnClose(realm: Realm) {
-        if (writer === realm && lock.isHeldByCurrentThread) {
+        if (isWriter(realm)) {
             before = emptyMap()
+            undo = emptyList()
             writer = null
             lock.unlock()
         }

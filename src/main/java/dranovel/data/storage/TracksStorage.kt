@@ -47,24 +47,29 @@ class TracksStorage(
 
         // The whole-number part of date names the file, so 1234.9 and 1234.2 both write
         // "1234.jumpy" and the later save replaces the earlier one.
-        trackFile("${date.toLong()}.jumpy").also { file ->
+        // A failed write gives null, as no track does.
+        trackFile("${date.toLong()}.jumpy").let { file ->
             try {
                 BufferedOutputStream(FileOutputStream(file)).use { improvedTrack.writeTo(it) }
+                file.absolutePath
             } catch (e: Exception) {
                 debug.warning(e)
+                null
             }
-        }.absolutePath
+        }
     }
 
     suspend fun saveRawTrackData(track: TrackRawProto, date: Double): String? {
         return withContext(Dispatchers.IO) {
-            trackFile("${date.toLong()}.jumpyraw").also { file ->
+            trackFile("${date.toLong()}.jumpyraw").let { file ->
                 try {
                     BufferedOutputStream(FileOutputStream(file)).use { track.writeTo(it) }
+                    file.absolutePath
                 } catch (e: Exception) {
                     debug.warning(e)
+                    null
                 }
-            }.absolutePath
+            }
         }
     }
 

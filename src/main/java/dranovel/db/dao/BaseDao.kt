@@ -21,6 +21,8 @@ abstract class BaseDao<T : RealmObject>(protected val db: DB, protected val debu
             deleteAll(realm)
             realm.commitTransaction()
         } catch (ex: Exception) {
+            // Closing leaves the transaction open while another instance on this thread is open.
+            if (realm?.isInTransaction == true) realm.cancelTransaction()
             debug.warning(ex)
         } finally {
             realm?.close()
@@ -37,6 +39,8 @@ abstract class BaseDao<T : RealmObject>(protected val db: DB, protected val debu
             insertAll(realm, items)
             realm.commitTransaction()
         } catch (ex: Exception) {
+            // Closing leaves the transaction open while another instance on this thread is open.
+            if (realm?.isInTransaction == true) realm.cancelTransaction()
             debug.warning(ex)
         } finally {
             realm?.close()
@@ -52,6 +56,8 @@ abstract class BaseDao<T : RealmObject>(protected val db: DB, protected val debu
             realm.copyToRealmOrUpdate(item)
             realm.commitTransaction()
         } catch (ex: Exception) {
+            // Closing leaves the transaction open while another instance on this thread is open.
+            if (realm?.isInTransaction == true) realm.cancelTransaction()
             debug.warning(ex)
         } finally {
             realm?.close()

@@ -108,6 +108,7 @@ class JumpDao(db: DB, debug: Debug) :
                 }
                 realm.commitTransaction()
             } catch (e: Exception) {
+                if (realm?.isInTransaction == true) realm.cancelTransaction()
                 debug.warning(e)
             } finally {
                 realm?.close()
@@ -128,6 +129,7 @@ class JumpDao(db: DB, debug: Debug) :
             }
             realm.commitTransaction()
         } catch (e: Exception) {
+            if (realm?.isInTransaction == true) realm.cancelTransaction()
             debug.warning(e)
         } finally {
             realm?.close()
@@ -172,6 +174,7 @@ class JumpDao(db: DB, debug: Debug) :
             jump?.isSynced = false
             realm.commitTransaction()
         } catch (e: Exception) {
+            if (realm?.isInTransaction == true) realm.cancelTransaction()
             debug.warning(e)
         } finally {
             realm?.close()

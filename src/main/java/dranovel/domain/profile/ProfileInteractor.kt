@@ -22,9 +22,9 @@ class ProfileInteractor(
         val canopies = mutableListOf<String>()
         val wingsuits = mutableListOf<String>()
         val icons = mutableListOf<Icon>()
-        // A null dropzoneId throws; an id with no stored dropzone adds nothing.
+        // A jump without a dropzone, or with an id that has no stored dropzone, adds nothing.
         jumps.forEach { jump ->
-            dropzoneRepository.getDropzoneById(jump.dropzoneId!!)?.let { dropzones.add(it.name) }
+            jump.dropzoneId?.let { dropzoneRepository.getDropzoneById(it) }?.let { dropzones.add(it.name) }
             // Null and empty names are skipped so they never become map keys.
             jump.aircraftName
                 ?.takeIf { it.isNotEmpty() }

@@ -26,6 +26,9 @@ class IconManager(
         val cachedImage = cache[icon.id]
 
         if (cachedImage != null) {
+            // A pending load for another icon checks this tag, so clearing it keeps that job from
+            // replacing this image.
+            imageView.tag = null
             imageView.setImageBitmap(cachedImage)
         } else {
             loadImageAsync(imageView, icon)
@@ -33,11 +36,10 @@ class IconManager(
     }
 
     private fun loadImageAsync(imageView: ImageView, icon: Icon): Job {
+        // Set before the job starts: a later load overwrites this tag and a cached one clears it,
+        // so this job's check below fails and cannot replace the newer image.
+        imageView.tag = icon
         return scope.launch {
-            // A later load overwrites this tag, so an older job's check below fails and cannot
-            // replace the newer image.
-            imageView.tag = icon
-
             val image = cacheIcon(icon, imageView.width, imageView.height)
 
             // the view may have been detached or rebound to another icon meanwhile
@@ -52,7 +54,10 @@ class IconManager(
         // Nothing is cached when the source is missing, so a later call tries again.
         val image = iconCache.cacheIcon(icon) ?: return null
 
-        val resized = resizeHelper.resize(image, width, height)
+        // A view that is not laid out yet has no size, and the image keeps its own then.
+        val resized = resizeHelper.resize(
+            image, width.takeIf { it > 0 } ?: image.width, height.takeIf { it > 0 } ?: image.height
+        )
         resized.prepareToDraw()
 
         cache.put(icon.id, resized)

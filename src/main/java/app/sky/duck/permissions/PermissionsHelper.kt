@@ -37,11 +37,12 @@ class PermissionsHelper (
     }
 
     /**
-     * Granted only when no result is a denial, so an empty grantResults also gives Granted.
+     * Granted only when there are results and none is a denial; an empty grantResults (an
+     * interrupted request) gives null.
      */
     private fun checkPermissions(permissions: Array<out String>,
                                  grantResults: IntArray): PermissionsResult? {
-        var granted = true
+        var granted = grantResults.isNotEmpty()
         var displayDialog = false
         grantResults.forEachIndexed { index, result ->
             if (result != PackageManager.PERMISSION_GRANTED) {

@@ -82,11 +82,12 @@ class RecordingRepository(
         return TrackRaw.TrackRawProto.newBuilder().apply {
             addAllEvents(validatedEventsList)
             // The this@apply qualifier is needed because several parameters share names with
-            // builder properties. Unqualified names would resolve to the parameters.
-            this@apply.deviceModel = deviceName
-            this@apply.deviceManufacturer = deviceManufacturer
-            this@apply.os = osName
-            this@apply.email = email
+            // builder properties. Unqualified names would resolve to the parameters. Proto strings
+            // take no null, and an empty one is the unset value.
+            this@apply.deviceModel = deviceName ?: ""
+            this@apply.deviceManufacturer = deviceManufacturer ?: ""
+            this@apply.os = osName ?: ""
+            this@apply.email = email ?: ""
 
             this@apply.hasAltimeter = hasAltimeter
             this@apply.hasMagnetometer = hasMagnetometer

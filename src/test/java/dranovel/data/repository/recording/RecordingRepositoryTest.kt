@@ -5,6 +5,8 @@ import app.sky.duck.di.modules.DataModule
 import app.sky.duck.test.AppTestRunner
 import app.tracker.Measurement.MeasurementAltitude
 import app.tracker.Measurement.MeasurementGPS
+import app.tracker.Measurement.MeasurementMotion
+import dranovel.data.mapper.recording.MotionEventMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +54,14 @@ class RecordingRepositoryTest {
     assertFalse(repository.hasUnsavedJump())
     repository.addAltitudeEvent(altitude(0.0, 10.0))
     assertNull(repository.getRawTrack(null, null, null, null, true, true))
+
+    // Motion events keep their attitude axes both ways, and a track builds without device details.
+    repository.addMotionEvent(MeasurementMotion(20.0, 0.0, 0.0, 9.8, 0.0, 0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.1, 0.2, 0.3, 0.9))
+    val bare = repository.getRawTrack(null, null, null, null, true, true)!!.track
+    val motion = bare.eventsList.single { it.hasMotionEvent() }.motionEvent
+    assertEquals(listOf(0.1, 0.2, 0.3, 0.9), listOf(motion.attitudeX, motion.attitudeY, motion.attitudeZ, motion.attitudeW))
+    assertEquals(0.3, MotionEventMapper().reverseMap(motion).attitudeZ, 0.0)
+    assertEquals("", bare.deviceModel + bare.deviceManufacturer + bare.os + bare.email)
   }
 
   private fun altitude(time: Double, altitude: Double) = MeasurementAltitude(time, 1000.0, altitude)

@@ -27,7 +27,7 @@ class SpeedUnit(unit: String?, resourceManager: ResourceManager) :
         SPEED_UNIT_FTS -> value / 3.281
         SPEED_UNIT_KMH -> value / 3.6
         SPEED_UNIT_MPH -> value / 2.237
-        SPEED_UNIT_FTMIN -> value / 0.05468
+        SPEED_UNIT_FTMIN -> value / 196.85
         SPEED_UNIT_MMIN -> value / 60.0
         else -> value
     }
@@ -41,7 +41,7 @@ class SpeedUnit(unit: String?, resourceManager: ResourceManager) :
         SPEED_UNIT_FTS -> value * 3.281
         SPEED_UNIT_KMH -> value * 3.6
         SPEED_UNIT_MPH -> value * 2.237
-        SPEED_UNIT_FTMIN -> value * 0.05468
+        SPEED_UNIT_FTMIN -> value * 196.85
         SPEED_UNIT_MMIN -> value * 60.0
         else -> value
     }

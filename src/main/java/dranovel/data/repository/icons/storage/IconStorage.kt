@@ -20,9 +20,8 @@ class IconStorage(private val application: Application, private val debug: Debug
     var os: OutputStream? = null
     return try {
       os = FileOutputStream(iconFile)
-      // PNG is lossless, so the quality value of 100 has no effect.
+      // PNG is lossless, so the quality value of 100 has no effect. False when writing failed.
       icon.compress(Bitmap.CompressFormat.PNG, 100, os)
-      true
     } catch (e: Exception) {
       debug.warning(e)
       false

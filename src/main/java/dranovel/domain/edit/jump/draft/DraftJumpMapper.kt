@@ -34,8 +34,8 @@ class DraftJumpMapper : Mapper<DraftJump, Jump> {
     }
 
     /**
-     * Throws when the stored jump has no dropzoneId. Synced and deleted flags are not kept, so
-     * mapping the result back clears them.
+     * A stored jump without a dropzone gives a draft without one. Synced and deleted flags are not
+     * kept, so mapping the result back clears them.
      */
     override fun reverseMap(output: Jump): DraftJump {
         return DraftJump(
@@ -43,7 +43,7 @@ class DraftJumpMapper : Mapper<DraftJump, Jump> {
             jumpType = output.jumpType,
             number = output.number,
             title = output.title,
-            dropzoneId = output.dropzoneId!!,
+            dropzoneId = output.dropzoneId,
             aircraftName = output.aircraftName,
             canopyName = output.canopyName,
             wingsuitName = output.wingsuitName,

@@ -1,6 +1,10 @@
 package app.sky.duck.core.sync
 
 import android.accounts.AccountManager
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.widget.ImageView
 import app.sky.duck.R
 import app.sky.duck.core.debug.DebugImpl
 import app.sky.duck.di.getDiamond
@@ -26,12 +30,14 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stub.server.StubServer
 
@@ -135,5 +141,21 @@ class SyncTest {
     assertEquals("From the tablet", jumps.getValue("other-1").title)
     assertTrue(jumps.getValue("other-1").isSynced)
     assertEquals(null, runBlocking { db.jumps.getJumpById("gone-1") })
+
+    // An icon view not laid out yet takes the image at its own size, and a view rebound from an
+    // icon still loading to a cached one keeps the cached one.
+    val (first, second) = runBlocking { db.jumpIcons.getAll() }.flatMap { it.icons }
+    val icons = getDiamond().presentation.iconManager
+    assertNotNull(runBlocking { icons.cacheIcon(first, 0, 0) })
+    icons.clear()
+    val cached = runBlocking { icons.cacheIcon(second, 48, 48) }
+    val view = ImageView(app).also(Robolectric.buildActivity(Activity::class.java).setup().get()::setContentView)
+    icons.loadIconInto(view, first)
+    icons.loadIconInto(view, second)
+    repeat(40) {
+      assertSame(cached, (view.drawable as BitmapDrawable).bitmap)
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(50)
+    }
   }
 }

@@ -11,6 +11,8 @@ import app.sky.duck.test.TestDb
 import app.sky.duck.test.shownTexts
 import app.sky.duck.test.waitUntil
 import app.sky.duck.ui.jump.JumpActivity
+import app.sky.duck.units.UnitsManager
+import dranovel.core.resources.ResourceManager
 import dranovel.data.data.jump.Jump
 import dranovel.data.data.jump.JumpType
 import java.util.Date
@@ -76,5 +78,15 @@ class SettingsActivityTest {
     val after = jumpInfoRows("units-1")
     assertEquals("13,124 ft", after["Exit altitude"])
     assertEquals("12 m", after["Landing distance"])
+  }
+
+  /** Speeds are kept in m/s; one is 196.85 ft/min, shown and read back. */
+  @Test
+  fun feetPerMinuteShowAndReadBackSpeeds() {
+    val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    prefs.edit().putString("unit_speed", "ftmin").commit()
+    val speed = UnitsManager(ResourceManager(app), prefs).speedUnit
+    assertEquals("1968.5 ft/min", speed.formattedValue(10.0, addUnit = true))
+    assertEquals(10.0, speed.toBaseValue(1968.5), 1e-9)
   }
 }

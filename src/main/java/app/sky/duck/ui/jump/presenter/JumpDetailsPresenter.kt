@@ -102,7 +102,7 @@ class JumpDetailsPresenter(
                 jumpInfo.jumpTitle?.takeIf(String::isNotEmpty)?.let { value ->
                     add(createInfoRow(R.string.general_title, value))
                 }
-                jumpInfo.dropzone?.let { value ->
+                jumpInfo.dropzone?.takeIf(String::isNotEmpty)?.let { value ->
                     add(createInfoRow(R.string.general_dropzone, value))
                 }
                 jumpInfo.exitAltitude?.let { value ->

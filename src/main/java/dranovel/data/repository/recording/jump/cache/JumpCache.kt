@@ -67,7 +67,7 @@ class JumpCache(
                 while (inputStream.available() > 0) {
                     val size = inputStream.readInt()
                     val buffer = ByteArray(size)
-                    inputStream.read(buffer, 0, size)
+                    inputStream.readFully(buffer)
 
                     val event = TrackRawEvent.parseFrom(buffer)
 

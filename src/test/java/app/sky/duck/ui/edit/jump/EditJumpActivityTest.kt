@@ -169,6 +169,14 @@ class EditJumpActivityTest {
   }
 
   @Test
+  fun aStoredJumpWithoutADropzoneOpensForEditWithTheDropzoneEmpty() {
+    runBlocking { db.jumps.insertJump(jump("edit-no-dz", 6, "Grass strip").apply { dropzoneId = null }) }
+    val edit = startEdit(EditJumpConfig.EditJump("edit-no-dz"))
+    assertEquals("Grass strip", edit.field("Title").findViewById<EditText>(R.id.input).text.toString())
+    assertEquals("", edit.field("Dropzone").findViewById<EditText>(R.id.input).text.toString())
+  }
+
+  @Test
   fun textThatIsNotANumberGivesNoValue() {
     runBlocking { db.jumps.insertJump(jump("numbers-seed", 11, "Seed")) }
     val edit = startEdit(EditJumpConfig.NewJump(true))

@@ -42,6 +42,11 @@ class FeedTest {
     assertEquals("2", launcher.findViewById<TextView>(R.id.feed_jumps_count).text.toString())
     assertEquals("Freefall: 1 min 45 s", launcher.findViewById<TextView>(R.id.feed_freefall_time).text.toString())
     assertEquals(View.VISIBLE, launcher.findViewById<View>(R.id.feed_sync).visibility)
+    // Only the last jump of the list has the bottom offset under it.
+    assertEquals(
+      listOf(0, launcher.resources.getDimensionPixelSize(R.dimen.offset_l)),
+      listOf("2 • Tracking dive", "1 • Hop and pop").map { list.layoutManager!!.getBottomDecorationHeight(list.childShowing(it)) }
+    )
 
     list.childShowing("1 • Hop and pop").performClick()
     waitUntil("open jump") { shadowOf(launcher).peekNextStartedActivity() != null }

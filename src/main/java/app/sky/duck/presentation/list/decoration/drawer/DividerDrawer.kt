@@ -46,7 +46,7 @@ class DividerDrawer(resourceManager: ResourceManager) {
             right = parent.width - horizontalOffset
         }
 
-        for (childIndex in 0 until parent.childCount - 1) {
+        for (childIndex in 0 until parent.childCount) {
             val child = parent.getChildAt(childIndex)
             val holder = parent.getChildViewHolder(child)
             val hasDivideChildren = when (holder.itemViewType) {

@@ -84,7 +84,7 @@ class OffsetsGenerator(resourceManager: ResourceManager) {
                 left = 0
                 top = 0
                 right = 0
-                bottom = if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: -1)) offsetL else 0
+                bottom = if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) offsetL else 0
             }
 
             2045,
