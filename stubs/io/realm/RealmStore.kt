@@ -49,7 +49,7 @@ internal class RealmStore(@Volatile var schemaVersion: Long) {
     fun isWriter(realm: Realm) = writer === realm && lock.isHeldByCurrentThread
 
     fun commitWrite(realm: Realm) {
-        check(writer === realm && lock.isHeldByCurrentThread) { "Not in a write transaction" }
+        check(isWriter(realm)) { "Not in a write transaction" }
         val changed = before.filter { (clazz, old) -> old != snapshot(clazz) }.keys
         val toNotify = watched.mapNotNull { (ref, clazz) -> ref.get()?.takeIf { clazz in changed } }
         before = emptyMap()
