@@ -22,7 +22,7 @@ class JumpDetailsInteractor(
 
     suspend fun getJumpDetails(jumpId: String): JumpDetails {
         // The all-zero id stands for the bundled example jump
-        return if (jumpId == "00000000-0000-0000-0000-000000000000") getExampleJumpDetails() else getRegularJumpDetails(jumpId)
+        return if (jumpId == ExampleJumpGenerator.EXAMPLE_JUMP_ID) getExampleJumpDetails() else getRegularJumpDetails(jumpId)
     }
 
     private suspend fun getExampleJumpDetails(): JumpDetails {
