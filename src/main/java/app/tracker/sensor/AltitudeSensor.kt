@@ -84,7 +84,7 @@ class AltitudeSensor(application: Application, debug: Debug)
 
 		// Altitude is relative to the first reading: equal pressures give 0 m, and a lower
 		// pressure gives a positive height.
-		val altitude = SensorManager.getAltitude(startAltitude!!.toFloat(), pressure.toFloat())
+		val altitude = SensorManager.getAltitude(startAltitude!!, pressure)
 
 		val measurement = Measurement.MeasurementAltitude(
 			timestampSeconds,
