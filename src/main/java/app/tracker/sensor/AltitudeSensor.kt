@@ -21,7 +21,7 @@ class AltitudeSensor(application: Application, debug: Debug)
 	private var firstEventTimestamp: Long = 0
 	private var systemTimestampOnFirstEvent: Long = 0
 
-	private var startAltitude: Float? = null
+	private var startPressure: Float? = null
 
 	override fun checkErrors(): List<TrackerError> {
 		return if (hasAltimeter) {
@@ -32,12 +32,12 @@ class AltitudeSensor(application: Application, debug: Debug)
 	}
 
 	/**
-	 * startAltitude is cleared so that each recording takes its own first reading as the reference
+	 * startPressure is cleared so that each recording takes its own first reading as the reference
 	 * pressure.
 	 */
 	override fun startUpdatingInternal(): TrackerError? {
 		return if (hasAltimeter) {
-			startAltitude = null
+			startPressure = null
 			sensorManager.registerListener(this, altitudeSensor, SensorManager.SENSOR_DELAY_FASTEST)
 			null
 		} else {
@@ -68,8 +68,8 @@ class AltitudeSensor(application: Application, debug: Debug)
 		val pressure = event.values.first()
 
 		// Only high-accuracy events reach here, so the reference is the first reliable reading.
-		if (startAltitude == null) {
-			startAltitude = pressure
+		if (startPressure == null) {
+			startPressure = pressure
 		}
 
 		// First barometer event - link the event timestamp and current time (in milliseconds)
@@ -84,7 +84,7 @@ class AltitudeSensor(application: Application, debug: Debug)
 
 		// Altitude is relative to the first reading: equal pressures give 0 m, and a lower
 		// pressure gives a positive height.
-		val altitude = SensorManager.getAltitude(startAltitude!!, pressure)
+		val altitude = SensorManager.getAltitude(startPressure!!, pressure)
 
 		val measurement = Measurement.MeasurementAltitude(
 			timestampSeconds,
