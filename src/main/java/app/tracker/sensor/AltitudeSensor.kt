@@ -79,8 +79,8 @@ class AltitudeSensor(application: Application, debug: Debug)
 		}
 
 		// Calculate absolute timestamp of the event
-		val secondsSinceCreation = systemTimestampOnFirstEvent + ((event.timestamp - firstEventTimestamp) / 1000000L)
-		val timestampSeconds = secondsSinceCreation.toDouble() / 1000.0
+		val timestampMillis = systemTimestampOnFirstEvent + ((event.timestamp - firstEventTimestamp) / 1000000L)
+		val timestampSeconds = timestampMillis.toDouble() / 1000.0
 
 		// Altitude is relative to the first reading: equal pressures give 0 m, and a lower
 		// pressure gives a positive height.

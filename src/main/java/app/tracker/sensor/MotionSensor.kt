@@ -192,8 +192,8 @@ class MotionSensor(application: Application, debug: Debug)
 		}
 
 		// Calculate absolute timestamp of the event
-		val secondsSinceCreation = systemTimestampOnFirstEvent + ((event.timestamp - firstEventTimestamp) / 1000000L)
-		val timestampSeconds = secondsSinceCreation.toDouble() / 1000.0
+		val timestampMillis = systemTimestampOnFirstEvent + ((event.timestamp - firstEventTimestamp) / 1000000L)
+		val timestampSeconds = timestampMillis.toDouble() / 1000.0
 
 		timestamps.add(timestampSeconds)
 
