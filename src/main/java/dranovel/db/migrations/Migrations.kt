@@ -10,8 +10,7 @@ class Migrations : RealmMigration {
         // in order. Versions without a case are skipped.
         var migratingVersion = oldVersion
         while (migratingVersion < newVersion) {
-            val version = migratingVersion
-            when (version) {
+            when (migratingVersion) {
                 0L -> migrateToVersion1(realm)
             }
             migratingVersion += 1
