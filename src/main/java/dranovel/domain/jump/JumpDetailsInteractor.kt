@@ -78,7 +78,7 @@ class JumpDetailsInteractor(
                 hDistance = JumpStatsRow(stats.freeFall.horizontalDistance, stats.canopy.horizontalDistance),
                 hPathLength = JumpStatsRow(stats.freeFall.horizontalPathLength, stats.canopy.horizontalPathLength),
                 maxG = JumpStatsRow(stats.freeFall.maxG, stats.canopy.maxG),
-                isBadCanopy = improvedTrack?.isBarCanopy ?: true,
+                isBadCanopy = improvedTrack?.isBadCanopy ?: true,
                 isBadFreefall = improvedTrack?.isBadFreefall ?: true,
             )
         }

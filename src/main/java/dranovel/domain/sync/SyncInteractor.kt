@@ -59,7 +59,7 @@ class SyncInteractor(
 
         // Tables are replaced one after another, so a failure part way leaves the earlier ones
         // already replaced.
-        updateAircrafts(config.aircrafrs)
+        updateAircrafts(config.aircrafts)
         updateCanopies(config.canopies)
         updateWingsuits(config.wingsuits)
         updateCountries(config.countries)

@@ -16,7 +16,7 @@ data class Config(
     val dropzones: List<Dropzone>?,
     val canopies: List<Canopy>?,
     val wingsuits: List<Wingsuit>?,
-    val aircrafrs: List<Aircraft>?,
+    val aircrafts: List<Aircraft>?,
     val countries: List<Country>?,
     val timestamp: Long,
 )

@@ -4,7 +4,7 @@ import dranovel.proto.TrackImproved
 
 data class ImprovedTrack(val track: TrackImproved.TrackImprovedProto) {
 
-    val isBarCanopy: Boolean
+    val isBadCanopy: Boolean
         get() = track.badCanopyGPS
 
     val isBadFreefall: Boolean

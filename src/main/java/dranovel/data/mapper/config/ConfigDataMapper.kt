@@ -28,7 +28,7 @@ class ConfigDataMapper : Mapper<ConfigData, Config> {
             dropzones = input.dictionaries?.dropzones?.let { mapDropzones(it) },
             canopies = input.dictionaries?.canopies?.let { mapCanopies(it) },
             wingsuits = input.dictionaries?.wingsuits?.let { mapWingsuits(it) },
-            aircrafrs = input.dictionaries?.aircrafts?.let { mapAircrafts(it) },
+            aircrafts = input.dictionaries?.aircrafts?.let { mapAircrafts(it) },
             countries = input.dictionaries?.countries?.let { mapCountries(it) },
             timestamp = input.dictionariesTimestamp
         )

@@ -18,9 +18,9 @@ class CountryRepository(
         }
     }
 
-    suspend fun insertAll(wingsuits: List<Country>) {
+    suspend fun insertAll(countries: List<Country>) {
         withContext(Dispatchers.IO) {
-            dao.insertAll(mapCountries(wingsuits))
+            dao.insertAll(mapCountries(countries))
         }
     }
 

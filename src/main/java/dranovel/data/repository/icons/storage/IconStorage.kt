@@ -13,7 +13,7 @@ import dranovel.core.debug.Debug
 private const val DIR_NAME = "icons"
 
 class IconStorage(private val application: Application, private val debug: Debug) {
-  private val directoryAccessMutes = Mutex()
+  private val directoryAccessMutex = Mutex()
 
   suspend fun addIcon(iconId: String, icon: Bitmap): Boolean {
     val iconFile = getIconFile(iconId) ?: return false
@@ -56,7 +56,7 @@ class IconStorage(private val application: Application, private val debug: Debug
    * Directory creation runs under the mutex so concurrent callers never race on mkdirs. A
    * directory that already exists is returned as it is.
    */
-  private suspend fun getDir(): File? = directoryAccessMutes.withLock {
+  private suspend fun getDir(): File? = directoryAccessMutex.withLock {
     try {
       val dir = File(application.filesDir, DIR_NAME)
       dir.mkdirs()
