@@ -1,5 +1,3 @@
-@file:JvmName("DateKt")
-
 package dranovel.core
 
 import java.util.Date
