@@ -39,7 +39,7 @@ class ConfigRepository(
         val lastUpdateTimestamp = configPreferences.lastUpdateTimestamp
         // The checksum covers the path, user id and token only; the last update timestamp sent
         // with the request is not part of it.
-        val requestCrc = crc.generateFromParts(null, "/api/1/config", user.id, user.token)
+        val requestCrc = crc.generateFromParts(null, DranovelApi.CONFIG_URI, user.id, user.token)
         val response = safeApiCall({
             api.getConfigAsync(lastUpdateTimestamp, user.id, user.token, requestCrc).await()
         }, "Can't load config")

@@ -41,7 +41,7 @@ class SyncRepository(private val application: Application,
         val bodyBytes = convertToProto(jumps).toByteArray()
         val body = bodyBytes.toRequestBody(contentType)
         val lastModificationTimestamp = preferences.getLastUpdateTimestamp()
-        val url = "/api/1/syncJumpsProto"
+        val url = DranovelApi.SYNC_JUMPS_URI
         // The CRC covers the exact bytes sent as the body, so the body must be built from
         // bodyBytes rather than serialized again.
         val crcValue = crc.generateFromParts(
@@ -90,7 +90,7 @@ class SyncRepository(private val application: Application,
 
         val contentType = MEDIA_TYPE.toMediaType()
         val body = rawTrackBytes.toRequestBody(contentType)
-        val url = "/api/1/rawTrackProto"
+        val url = DranovelApi.RAW_TRACK_URI
         val crcValue = crc.generateFromParts(
                 rawTrackBytes,
                 url,
