@@ -77,8 +77,8 @@ class TracksStorage(
         return withContext(Dispatchers.IO) {
             // The stored name is the absolute path returned by saveImprovedTrackData, so it is
             // opened as is.
-            jump.improvedTrackFileName?.let { it ->
-                File(it).takeIf { it.exists() }?.let { file ->
+            jump.improvedTrackFileName?.let { filePath ->
+                File(filePath).takeIf { it.exists() }?.let { file ->
                     try {
                         // A successful parse returns from withContext here; a parse error or a
                         // missing file falls through to null.

@@ -35,8 +35,8 @@ class ImproveTrackRepository(
       try {
         // Null input gives null, as does any parse failure, which is also logged.
         if (bytes != null) {
-          val it = TrackImproved.TrackImprovedProto.parseFrom(bytes)
-          if (it != null) return@withContext ImprovedTrack(it)
+          val track = TrackImproved.TrackImprovedProto.parseFrom(bytes)
+          if (track != null) return@withContext ImprovedTrack(track)
         }
         return@withContext null
       } catch (e: Exception) {
