@@ -22,12 +22,12 @@ class OneWayProtoJumpMapper(
                 jumpType = typeMapper.reverseMap(jump.jumpType)
                 // Proto string fields cannot be set to null, so missing values are sent as empty
                 // strings.
-                jumpID = jump.id ?: ""
+                jumpID = jump.id
                 // A missing date is sent as 0.0.
                 date = jump.date?.timestamp?.toDouble() ?: 0.0
                 title = jump.title ?: ""
                 // With no distance set, -1.0 is sent.
-                distanceFromTarget = jump.distanceFromTarget?.toDouble() ?: -1.0
+                distanceFromTarget = jump.distanceFromTarget ?: -1.0
                 jumpNumber = jump.number
                 dropzoneID = jump.dropzoneId ?: ""
                 aircraft = jump.aircraftName ?: ""

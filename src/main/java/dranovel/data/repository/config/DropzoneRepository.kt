@@ -16,8 +16,7 @@ class DropzoneRepository(
   }
 
   suspend fun insertAll(dropzones: List<Dropzone>): Unit = withContext(Dispatchers.IO) {
-    val list = mapDropzones(dropzones)
-    dao.insertAll(list)
+    dao.insertAll(mapDropzones(dropzones))
   }
 
   private fun mapDropzones(dropzones: List<Dropzone>): List<DropzoneDB> =

@@ -37,13 +37,11 @@ class IconLoader(
         var inputStream: InputStream? = null
         return try {
             val url = URL(src)
-            val newBitmap: Bitmap?
             val connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
             inputStream = connection.inputStream
-            newBitmap = decoder.decodeStream(inputStream)
-            newBitmap
+            decoder.decodeStream(inputStream)
         } catch (ex: Exception) {
             debug.warning(ex)
             null
