@@ -160,9 +160,9 @@ class SyncInteractor(
         canopyRepository.insertAll(canopies)
     }
 
-    private suspend fun updateAircrafts(aircrafrs: List<Aircraft>?) {
-        aircrafrs ?: return
+    private suspend fun updateAircrafts(aircrafts: List<Aircraft>?) {
+        aircrafts ?: return
         aircraftRepository.deleteAll()
-        aircraftRepository.insertAll(aircrafrs)
+        aircraftRepository.insertAll(aircrafts)
     }
 }
