@@ -1,5 +1,7 @@
 package app.sky.duck.ui.core
 
+import android.app.ActivityOptions
+import android.content.Intent
 import android.os.Bundle
 import android.transition.Slide
 import android.view.Gravity
@@ -39,4 +41,45 @@ abstract class CoreBackSwipeActivity(@LayoutRes layout: Int = 0) : CoreEdgeToEdg
     protected fun disableBackSwipe() {
         slidrInterface.lock()
     }
+}
+
+/**
+ * The scene-transition bundle lets the target's Slide window transition play. requireActivity
+ * throws if the fragment is not attached.
+ */
+fun CoreFragment.startActivityBackSwipe(intent: Intent) {
+    startActivity(
+        intent,
+        ActivityOptions.makeSceneTransitionAnimation(requireActivity())
+            .toBundle(),
+    )
+}
+
+fun CoreFragment.startActivityBackSwipeForResult(intent: Intent, requestCode: Int) {
+    startActivityForResult(
+        intent,
+        requestCode,
+        ActivityOptions.makeSceneTransitionAnimation(requireActivity())
+            .toBundle(),
+    )
+}
+
+/**
+ * Same as the fragment versions, but uses this activity as the transition source.
+ */
+fun CoreActivity.startActivityBackSwipe(intent: Intent) {
+    startActivity(
+        intent,
+        ActivityOptions.makeSceneTransitionAnimation(this)
+            .toBundle(),
+    )
+}
+
+fun CoreActivity.startActivityBackSwipeForResult(intent: Intent, requestCode: Int) {
+    startActivityForResult(
+        intent,
+        requestCode,
+        ActivityOptions.makeSceneTransitionAnimation(this)
+            .toBundle(),
+    )
 }

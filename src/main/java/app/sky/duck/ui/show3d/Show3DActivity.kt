@@ -77,3 +77,8 @@ class Show3DActivity: CoreEdgeToEdgeActivity(R.layout.activity_show3_d) {
         rootView.setPaddingRelative(rootView.paddingStart, rootView.paddingTop, rootView.paddingEnd, bottom)
     }
 }
+
+/**
+ * Shared by createIntent and the jumpId getter, so the writer and reader always agree.
+ */
+internal const val JUMP_ID_KEY = "jump_id"
