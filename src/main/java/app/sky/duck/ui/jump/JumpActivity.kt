@@ -58,7 +58,7 @@ class JumpActivity : CoreBackSwipeActivity(R.layout.activity_jump) {
     private val viewModel:JumpViewModel by lazy(mode = LazyThreadSafetyMode.NONE){
         getDiamond().presentation.jumpViewModel(this)
     }
-    private val conroller by lazy(mode = LazyThreadSafetyMode.NONE){
+    private val controller by lazy(mode = LazyThreadSafetyMode.NONE){
         RecyclerViewBasedController(viewModel,viewPool,getWidgetsFactory(),getDiamond().presentation.widgetItemDecoration,true)
     }
     /**
@@ -91,11 +91,11 @@ class JumpActivity : CoreBackSwipeActivity(R.layout.activity_jump) {
         // Needs appbar and jumpTitle assigned above; touching an unassigned lateinit throws.
         collapseHelper.setup(appbar,jumpTitle)
         setupToolbar()
-        conroller.attachToRecyclerView(jumpDetailsList)
+        controller.attachToRecyclerView(jumpDetailsList)
         viewModel.state.observe(this){
             jumpTitle.setJumpNumber(it.jumpNumber)
             jumpTitle.setJumpDate(it.jumpDate)
-            conroller.onWidgetsUpdated(it.widgets)
+            controller.onWidgetsUpdated(it.widgets)
         }
         viewModel.action.observe(this){
             // A null result falls to else and does nothing.

@@ -65,7 +65,7 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
     private lateinit var editList: RecyclerView
     private lateinit var toolbar: MaterialToolbar
     private lateinit var deleteMenuItem: MenuItem
-    private lateinit var cancelMenuIem: MenuItem
+    private lateinit var cancelMenuItem: MenuItem
     private lateinit var rootView: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,11 +133,11 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.edit_jump_menu, menu)
         deleteMenuItem = menu.findItem(R.id.delete_jump)
-        cancelMenuIem = menu.findItem(R.id.close_edit)
+        cancelMenuItem = menu.findItem(R.id.close_edit)
         // A NewJump hides the close item and an EditJump hides the delete item. This visibility is
         // the only difference between the two modes in the menu.
         when (config) {
-            is EditJumpConfig.NewJump -> cancelMenuIem.isVisible = false
+            is EditJumpConfig.NewJump -> cancelMenuItem.isVisible = false
             is EditJumpConfig.EditJump -> deleteMenuItem.isVisible = false
         }
         return super.onCreateOptionsMenu(menu)
@@ -152,7 +152,7 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
             viewModel.deleteJump()
             true
         }
-        cancelMenuIem -> {
+        cancelMenuItem -> {
             finish()
             true
         }

@@ -51,8 +51,8 @@ class SelectIconsPresenter(private val resourceManager: ResourceManager) {
      * Each category yields a title, then its icons widget, so three categories give six widgets;
      * an empty list gives none.
      */
-    suspend fun getWidgets(categrories: List<Category>): List<Widget> = mutableListOf<Widget>().apply {
-        categrories.forEach {
+    suspend fun getWidgets(categories: List<Category>): List<Widget> = mutableListOf<Widget>().apply {
+        categories.forEach {
             add(TitleWidget(it.name))
             add(IconsCategoryWidget(it.id, it.icons))
         }
