@@ -69,7 +69,7 @@ class ProfileFragment : BasePageFragment(R.layout.fragment_profile) {
             updateUserData(
                 avatarState = state.avatarState,
                 userName = state.userName,
-                jumpsCount = state.lastJump
+                lastJump = state.lastJump
             )
             summaryAdapter.items = state.summary
         }
@@ -78,10 +78,10 @@ class ProfileFragment : BasePageFragment(R.layout.fragment_profile) {
     private fun updateUserData(
         avatarState: AvatarState,
         userName: String,
-        jumpsCount: String
+        lastJump: String
     ) {
         this.userName.text = userName
-        lastJumpDate.text = jumpsCount
+        lastJumpDate.text = lastJump
         when (avatarState) {
             AvatarState.Wuffo -> displayEmptyAvatar()
             is AvatarState.Url -> displayUrlAvatar(avatarState.url)

@@ -118,11 +118,11 @@ class ProfilePresenter(
         val widgets = ArrayList<Widget>()
 
         // Title
-        val dropzonesTitle = resourceManager
+        val title = resourceManager
             .getString(titleRes)
             .toUpperCase()
 
-        widgets.add(SecondaryTitle(dropzonesTitle))
+        widgets.add(SecondaryTitle(title))
 
         // Create info rows
         val infoWidgets = items
