@@ -240,7 +240,7 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
             EDIT_ICONS_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 // Unlike the searches, a RESULT_OK reply without the icons array is silently
                 // ignored.
-                data?.getStringArrayExtra("selected_icons")?.let { icons ->
+                data?.getStringArrayExtra(SelectIconsActivity.SELECTED_ICONS_KEY)?.let { icons ->
                     viewModel.setIconIds(icons.asList())
                 }
             }
