@@ -21,7 +21,7 @@ class FeedViewModel(
 ) : ViewModel(), OnFeedUpdatedListener, ActionCallback {
 
     private val _state = MutableLiveData<FeedState>()
-    val state get() = _state as LiveData<FeedState>
+    val state: LiveData<FeedState> get() = _state
 
     private val _action = MutableLiveData<LiveEvent<UIAction>>()
     val action: LiveData<LiveEvent<UIAction>> = _action
