@@ -3,7 +3,7 @@ package app.sky.duck.ui.search
 import android.os.Bundle
 
 sealed class SearchConfig {
-    object Aircaft : SearchConfig()
+    object Aircraft : SearchConfig()
     object Canopy : SearchConfig()
     object Wingsuit : SearchConfig()
     object Country : SearchConfig()
@@ -34,7 +34,7 @@ sealed class SearchConfig {
     companion object {
         fun fromBundle(bundle: Bundle): SearchConfig =
             when (bundle.getString("type") ?: error("Where is type?!")) {
-                Aircaft::class.java.name -> Aircaft
+                Aircraft::class.java.name -> Aircraft
                 Wingsuit::class.java.name -> Wingsuit
                 Canopy::class.java.name -> Canopy
                 Country::class.java.name -> Country

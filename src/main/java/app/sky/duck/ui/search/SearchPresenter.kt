@@ -57,7 +57,7 @@ class SearchPresenter(
         // Exhaustive over the sealed class, so a new SearchConfig subclass will not compile until
         // it gets a hint string.
         val hintStringId = when (config) {
-            is SearchConfig.Aircaft -> R.string.general_aircraft
+            is SearchConfig.Aircraft -> R.string.general_aircraft
             is SearchConfig.Canopy -> R.string.general_canopy
             is SearchConfig.Wingsuit -> R.string.general_wingsuit
             is SearchConfig.Country -> R.string.general_country

@@ -35,7 +35,7 @@ class SearchViewModel(
     fun setQuery(query: String) = viewModelScope.launch {
         when {
 
-            config == SearchConfig.Aircaft -> {
+            config == SearchConfig.Aircraft -> {
                 val result = interactor.findAircrafts(query)
                 val list = presenter.presentAircrafts(result)
                 // postValue allows posting from any thread. Values posted before the main thread

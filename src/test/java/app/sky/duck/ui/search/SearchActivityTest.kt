@@ -39,7 +39,7 @@ class SearchActivityTest {
 
   @Test
   fun aQueryThatMatchesNothingLeavesNoRows() {
-    val results = open(SearchConfig.Aircaft)
+    val results = open(SearchConfig.Aircraft)
     waitUntil("rows") { results.childCount == 3 }
     assertEquals(listOf("Cessna 182", "Pilatus Porter", "Twin Otter"), results.shownTexts())
     (results.rootView.findViewById<SearchView>(R.id.search_input)).setQuery("zeppelin", false)

@@ -169,7 +169,7 @@ class EditJumpActivity : CoreEdgeToEdgeActivity(R.layout.activity_edit_jump), On
     )
 
     private fun openAircraftSearch() = startActivityBackSwipeForResult(
-        SearchActivity.createIntent(this, SearchConfig.Aircaft),
+        SearchActivity.createIntent(this, SearchConfig.Aircraft),
         SEARCH_AIRCRAFT_REQUEST_CODE
     )
 
