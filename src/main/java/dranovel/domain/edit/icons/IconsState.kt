@@ -4,6 +4,6 @@ package dranovel.domain.edit.icons
  * Snapshot sent to the listener after every change to the selection.
  */
 data class IconsState(
-    val categrories: List<Category>,
+    val categories: List<Category>,
     val selectionState: Selection
 )

@@ -77,7 +77,7 @@ class EditJumpInteractor(
         // An existing recorded jump gets the recorded field set, without date, exit altitude or
         // freefall time. Any other type gets the manual set, with the new-jump flag false.
         return when (jump.jumpType) {
-            JumpType.Recorded -> recorderEditJumpState()
+            JumpType.Recorded -> recordedEditJumpState()
             else -> manualEditJumpState(false)
         }
     }
@@ -88,7 +88,7 @@ class EditJumpInteractor(
         return if (config.isManual) {
             manualEditJumpState(true)
         } else {
-            recorderEditJumpState()
+            recordedEditJumpState()
         }
     }
 
@@ -102,7 +102,7 @@ class EditJumpInteractor(
         }
     }
 
-    private suspend fun recorderEditJumpState(): EditJumpState.Edit {
+    private suspend fun recordedEditJumpState(): EditJumpState.Edit {
         val jump = draftJump ?: throw IllegalStateException("Jump was not initialized!")
         val fields = listOf(
             EditField.Number(jump.number),

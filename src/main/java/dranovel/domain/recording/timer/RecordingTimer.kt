@@ -3,7 +3,7 @@ package dranovel.domain.recording.timer
 import java.util.Timer
 import java.util.TimerTask
 
-class RecordingTimer(private val listner: OnRecordingTimeStepListener) {
+class RecordingTimer(private val listener: OnRecordingTimeStepListener) {
 
     private var timer: Timer? = null
 
@@ -21,7 +21,7 @@ class RecordingTimer(private val listner: OnRecordingTimeStepListener) {
         }
 
     private fun notifyListener() {
-        listner.onTimeStep()
+        listener.onTimeStep()
     }
 
     /**

@@ -21,14 +21,14 @@ class SelectIconsPresenter(private val resourceManager: ResourceManager) {
      * Widget building and string formatting run on Dispatchers.Default, off the main thread.
      */
     suspend fun presentState(state: IconsState): SelectionState = withContext(Dispatchers.Default) {
-        val widgets = getWidgets(state.categrories)
+        val widgets = getWidgets(state.categories)
         val buttonState = getButtonState(state.selectionState)
 
         // selectedIcons lists the ids of selected icons from all categories, in category order.
         return@withContext SelectionState(
             widgets,
             buttonState,
-            state.categrories.flatMap { it.icons }.filter { it.isSelected }.map { it.icon.id }.toTypedArray()
+            state.categories.flatMap { it.icons }.filter { it.isSelected }.map { it.icon.id }.toTypedArray()
         )
     }
 
