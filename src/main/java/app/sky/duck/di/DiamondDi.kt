@@ -43,3 +43,9 @@ class DiamondDi private constructor(
         presentation.onLowMemory()
     }
 }
+
+/**
+ * The receiver is unused; any class can reach the singleton this way, and it throws until init()
+ * runs.
+ */
+internal fun Any.getDiamond(): DiamondDi = DiamondDi.getInstance()

@@ -9,6 +9,13 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import dranovel.core.config.Config
 import dranovel.core.debug.Debug
 
+internal const val SHOULD_CROP_TRACK = "crop_track_android_enabled"
+
+/**
+ * The value is in seconds, so 3600 limits remote fetches to once an hour.
+ */
+internal const val DEFAULT_FETCH_INTERVAL = 3600L
+
 internal class ConfigImpl(
   private val debug: Debug
 ) : Config {

@@ -6,6 +6,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dranovel.core.debug.Debug
 
+/**
+ * One tag for all Log output, so a single logcat filter shows everything.
+ */
+internal const val LOG_TAG = "Dranovel"
+
 internal class DebugImpl : Debug {
   override fun warning(message: String) {
     // Wraps the message so it is recorded as an exception with a stack trace.
