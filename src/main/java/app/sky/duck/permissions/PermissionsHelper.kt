@@ -16,7 +16,7 @@ class PermissionsHelper (
     private val packageConst = "package"
 
     /**
-     * onActivityResult matches on this code; any other request code yields null.
+     * onRequestPermissionsResult matches on this code; any other request code yields null.
      */
     private val locationPermissionsRequestCode = 1744
 
@@ -29,9 +29,9 @@ class PermissionsHelper (
         fragment.requestPermissions(locationPermissions, locationPermissionsRequestCode)
     }
 
-    fun onActivityResult(requestCode: Int,
-                         permissions: Array<out String>,
-                         grantResults: IntArray) = when (requestCode) {
+    fun onRequestPermissionsResult(requestCode: Int,
+                                   permissions: Array<out String>,
+                                   grantResults: IntArray) = when (requestCode) {
         locationPermissionsRequestCode -> checkPermissions(permissions, grantResults)
         else -> null
     }

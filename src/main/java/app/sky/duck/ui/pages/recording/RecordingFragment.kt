@@ -140,7 +140,7 @@ internal class RecordingFragment : BasePageFragment(R.layout.fragment_recording)
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Granted starts recording, DisplayDialog shows the helper's dialog, and any other result
         // goes to super.
-        when (permissionsHelper.onActivityResult(requestCode, permissions, grantResults)) {
+        when (permissionsHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
             PermissionsResult.Granted -> viewModel.startRecording()
             PermissionsResult.DisplayDialog -> permissionsHelper.showDialog()
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
