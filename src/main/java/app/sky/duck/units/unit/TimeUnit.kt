@@ -70,10 +70,10 @@ class TimeUnit(private val resourceManager: ResourceManager) {
         }
     }
 
-    fun formatLastJumpDate(millseconds: Long): String {
+    fun formatLastJumpDate(milliseconds: Long): String {
         // 86400000 ms is one day, and partial days are truncated. A negative difference is clamped
         // to 0, so it reads as today.
-        val days = (millseconds / 86400000).toInt().coerceAtLeast(0)
+        val days = (milliseconds / 86400000).toInt().coerceAtLeast(0)
 
         return when (days) {
             0 -> resourceManager.getString(R.string.profile_last_jump_today)
