@@ -112,7 +112,7 @@ class PresentationModule(
     /**
      * Each instance shares the single editFieldValueMapper and optionsFactory.
      */
-    private val editJumpFeedPresenter: EditJumpPresenter
+    private val editJumpPresenter: EditJumpPresenter
         get() = EditJumpPresenter(coreModule.resourceManager, editFieldValueMapper, optionsFactory)
     private val selectIconsPresenter: SelectIconsPresenter
         get() = SelectIconsPresenter(resourceManager = coreModule.resourceManager)
@@ -204,7 +204,7 @@ class PresentationModule(
                 EditJumpViewModel.Factory(
                         config = config,
                         interactor = domainModule.editJumpInteractor(config),
-                        presenter = editJumpFeedPresenter,
+                        presenter = editJumpPresenter,
                         mapper = editFieldValueMapper
                 )
         )[EditJumpViewModel::class.java]
