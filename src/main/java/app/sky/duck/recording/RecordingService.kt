@@ -4,8 +4,6 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import app.sky.duck.di.getDiamond
-import kotlin.LazyThreadSafetyMode
-import kotlin.lazy
 
 class RecordingService : Service() {
 

@@ -12,7 +12,6 @@ import app.sky.duck.recording.RecordingServiceControllerImpl
 
 import java.util.concurrent.Executors
 
-import kotlin.LazyThreadSafetyMode
 import kotlin.LazyThreadSafetyMode.NONE
 
 import kotlinx.coroutines.CoroutineDispatcher
