@@ -6,6 +6,7 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 
 import app.sky.duck.R
+import app.sky.duck.presentation.list.Widgets
 
 import kotlin.math.roundToInt
 
@@ -50,17 +51,17 @@ class DividerDrawer(resourceManager: ResourceManager) {
             val child = parent.getChildAt(childIndex)
             val holder = parent.getChildViewHolder(child)
             val hasDivideChildren = when (holder.itemViewType) {
-                2042,
-                2052,
-                2048,
-                2049 -> true
+                Widgets.JUMP_INFO_ROW,
+                Widgets.CATEGORY_FIELD,
+                Widgets.ICONS,
+                Widgets.ICON_CATEGORY -> true
 
-                2050 -> {
-                    // divider only when followed by another item of type 2050 or 2052
+                Widgets.EDIT_FIELD -> {
+                    // divider only when followed by another EDIT_FIELD or CATEGORY_FIELD item
                     if (childIndex < parent.childCount - 1) {
                         val nextHolder = parent.getChildViewHolder(parent.getChildAt(childIndex + 1))
-                        nextHolder.itemViewType == 2050 ||
-                                nextHolder.itemViewType == 2052
+                        nextHolder.itemViewType == Widgets.EDIT_FIELD ||
+                                nextHolder.itemViewType == Widgets.CATEGORY_FIELD
                     } else {
                         false
                     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.sky.duck.R
+import app.sky.duck.presentation.list.Widgets
 
 import kotlin.LazyThreadSafetyMode
 
@@ -35,7 +36,7 @@ class OffsetsGenerator(resourceManager: ResourceManager) {
         val itemViewType = viewHolder.itemViewType
 
         // The grid generator fills the whole rect itself, so nothing below applies.
-        if (itemViewType == 1651) {
+        if (itemViewType == Widgets.CATEGORY_ICON) {
             iconOffsetsGenerator.getOffsets(outRect, view, parent, state)
             return
         }
@@ -46,50 +47,50 @@ class OffsetsGenerator(resourceManager: ResourceManager) {
         val bottom: Int
 
         when (itemViewType) {
-            2031,
-                    2036,
-                    2037,
-                    2040,
-                    2041,
-                    2050 -> {
+            Widgets.FULLSCREEN_LOADING,
+                    Widgets.LIST_BUTTON,
+                    Widgets.CENTRED_ONE_LINE_TEXT,
+                    Widgets.ONE_LINE_SEARCH_RESULT,
+                    Widgets.TWO_LINES_SEARCH_RESULT,
+                    Widgets.EDIT_FIELD -> {
                 left = 0
                 top = 0
                 right = 0
                 bottom = 0
             }
 
-            2032, 2042, 2043,
-            2044, 2038,2039 -> {
+            Widgets.EMPTY_FEED, Widgets.JUMP_INFO_ROW, Widgets.JUMP_STATS_TITLE,
+            Widgets.JUMP_STATS_ROW, Widgets.START_RECORDING, Widgets.STOP_RECORDING -> {
                 left = offsetL
                 right = offsetL
                 top = 0
                 bottom = 0
             }
 
-            2033 -> {
+            Widgets.TITLE -> {
                 left = offsetL
                 right = offsetL
                 top = titleTopOffset
                 bottom = 0
             }
 
-            2034 -> {
+            Widgets.SUBTITLE -> {
                 left = offsetL
                 right = offsetL
                 top = offsetM
                 bottom = 0
             }
 
-            2035 -> {
+            Widgets.JUMP -> {
                 left = 0
                 top = 0
                 right = 0
                 bottom = if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) offsetL else 0
             }
 
-            2045,
-            2047,
-            2051 -> {
+            Widgets.SECONDARY_BUTTON,
+            Widgets.TEXT_BUTTON,
+            Widgets.PRIMARY_BUTTON -> {
                 left = offsetL
                 right = offsetL
                 top = offsetL
@@ -97,21 +98,21 @@ class OffsetsGenerator(resourceManager: ResourceManager) {
                 bottom = if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) offsetL else 0
             }
 
-            2046 -> {
+            Widgets.WARNING -> {
                 left = 0
                 top = offsetM
                 right = 0
                 bottom = 0
             }
 
-            2053 -> {
+            Widgets.SECONDARY_TITLE -> {
                 left = offsetL
                 right = offsetL
                 bottom = 0
                 top = 0
             }
 
-            2052 -> {
+            Widgets.CATEGORY_FIELD -> {
                 left = 0
                 top = 0
                 right = 0
@@ -120,7 +121,7 @@ class OffsetsGenerator(resourceManager: ResourceManager) {
 
             // The bottom offsetL also holds the divider DividerDrawer draws for these types,
             // because it draws at the bottom of the decorated bounds.
-            2048, 2049 -> {
+            Widgets.ICONS, Widgets.ICON_CATEGORY -> {
                 left = offsetL
                 top = offsetL
                 right = offsetL
