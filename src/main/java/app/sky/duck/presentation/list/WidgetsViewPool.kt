@@ -27,14 +27,14 @@ class WidgetsViewPool(
     )
 
     init {
-        // A late-added observer still receives the lifecycle events it missed, so `preapare` runs
+        // A late-added observer still receives the lifecycle events it missed, so `prepare` runs
         // even if the activity is already created.
         activity.lifecycle.addObserver(this)
     }
 
     // Pool sizes per widget view type; each call also prefetches view holders
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun preapare() {
+    fun prepare() {
         // Each cap here also sets how many holders of that type are prefetched.
         setMaxRecycledViews(Widgets.CATEGORY_ICON, 60)
         setMaxRecycledViews(Widgets.FULLSCREEN_LOADING, 1)

@@ -30,7 +30,7 @@ class EditFieldViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layout
 
   private val title: MaterialTextView = itemView.findViewById(R.id.title)
   private val input: AppCompatEditText = itemView.findViewById(R.id.input)
-  private val requeired: MaterialTextView = itemView.findViewById(R.id.required)
+  private val required: MaterialTextView = itemView.findViewById(R.id.required)
   private val listArrow: AppCompatImageView = itemView.findViewById(R.id.list_arrow)
   private val clickOverlay: View = itemView.findViewById(R.id.click_overlay)
 
@@ -120,7 +120,7 @@ class EditFieldViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layout
    * The marker shows only when the field is required and the text is empty. A null text hides it.
    */
   private fun updateRequiredVisibility(text: String?) {
-    requeired.visibility = when (widget?.required == true) {
+    required.visibility = when (widget?.required == true) {
       true -> when (text?.isEmpty() == true) {
         true -> View.VISIBLE
         else -> View.GONE

@@ -6,7 +6,7 @@ import app.sky.duck.presentation.widgets.base.Widget
 import app.sky.duck.presentation.widgets.base.WidgetViewHolder
 import com.google.android.material.textview.MaterialTextView
 
-class WarningViewHolder(paren: ViewGroup) : WidgetViewHolder(paren, R.layout.widget_warning) {
+class WarningViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layout.widget_warning) {
 
     /**
      * The layout's root view must itself be a MaterialTextView, or construction throws
