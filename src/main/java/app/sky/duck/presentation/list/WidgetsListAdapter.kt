@@ -23,6 +23,7 @@ import app.sky.duck.presentation.widgets.search.twoline.TwoLinesSearchResultWidg
 
 import dranovel.data.data.edit.field.EditField
 import dranovel.domain.edit.icons.SelectableIcon
+import dranovel.domain.jump.ExampleJumpGenerator
 
 class WidgetsListAdapter(
     private val viewPool: WidgetsViewPool,
@@ -113,7 +114,7 @@ class WidgetsListAdapter(
             }
             // This branch compares by equality, not by type.
             EmptyFeedWidget -> {
-                UIAction.OpenJump("00000000-0000-0000-0000-000000000000")
+                UIAction.OpenJump(ExampleJumpGenerator.EXAMPLE_JUMP_ID)
             }
             else -> error("Unknown widget: ${widget::class.java}")
         }
