@@ -177,7 +177,7 @@ class EditFieldViewHolder(parent: ViewGroup) : WidgetViewHolder(parent, R.layout
         && event.action == KeyEvent.ACTION_DOWN
         && event.keyCode == KeyEvent.KEYCODE_ENTER)
     ) {
-      (v as AppCompatEditText).clearFocus()
+      v.clearFocus()
     }
     return false
   }
