@@ -50,7 +50,7 @@ class DividerDrawer(resourceManager: ResourceManager) {
         for (childIndex in 0 until parent.childCount) {
             val child = parent.getChildAt(childIndex)
             val holder = parent.getChildViewHolder(child)
-            val hasDivideChildren = when (holder.itemViewType) {
+            val hasDivider = when (holder.itemViewType) {
                 Widgets.JUMP_INFO_ROW,
                 Widgets.CATEGORY_FIELD,
                 Widgets.ICONS,
@@ -70,7 +70,7 @@ class DividerDrawer(resourceManager: ResourceManager) {
                 else -> false
             }
 
-            if (!hasDivideChildren) {
+            if (!hasDivider) {
                 continue
             }
 
