@@ -133,8 +133,10 @@ class SyncTest {
     assertEquals(seedIds("dropzones"), runBlocking { db.dropzones.findAll() }.map { it.id }.toSet())
     assertEquals(iconIds, IconCachePreferences(app).getAll().keys)
     // and each decodes again from the cache (its URL is unchanged, so nothing is downloaded).
-    for (icon in runBlocking { db.jumpIcons.getAll() }.flatMap { it.icons }) {
-      assertNotNull(icon.id, runBlocking { getDiamond().presentation.iconManager.cacheIcon(icon, 48, 48) })
+    val storedIcons = runBlocking { db.jumpIcons.getAll() }.flatMap { it.icons }
+    val icons = getDiamond().presentation.iconManager
+    for (icon in storedIcons) {
+      assertNotNull(icon.id, runBlocking { icons.cacheIcon(icon, 48, 48) })
     }
     val jumps = runBlocking { db.jumps.getJumps() }.associateBy { it.id }
     assertEquals(setOf("local-1", "other-1"), jumps.keys)
@@ -144,8 +146,7 @@ class SyncTest {
 
     // An icon view not laid out yet takes the image at its own size, and a view rebound from an
     // icon still loading to a cached one keeps the cached one.
-    val (first, second) = runBlocking { db.jumpIcons.getAll() }.flatMap { it.icons }
-    val icons = getDiamond().presentation.iconManager
+    val (first, second) = storedIcons
     assertNotNull(runBlocking { icons.cacheIcon(first, 0, 0) })
     icons.clear()
     val cached = runBlocking { icons.cacheIcon(second, 48, 48) }
